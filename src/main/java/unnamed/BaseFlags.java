@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseFlags extends BaseOptions
+{
+    public static final int NONE = 0;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class BytesPayload extends yn6
+{
+    public final byte[] bytes;
+
+    public BytesPayload(byte[] bytes)
+    {
+        super(Arrays.copyOfRange(bytes, 0, 25));
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final byte[] v()
+    {
+        return this.bytes;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ClientIdSourceFactory extends AbstractLambda implements Function0 {
+
+    public static final ClientIdSourceFactory INSTANCE = new ClientIdSourceFactory();
+
+    public ClientIdSourceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Wraps a fresh data source, which is null if ConfigModule is uninitialised.
+        return new ClientIdSource(ServiceRegistry.createClientIdSource());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ConfigMessage extends GeneratedMessage2 implements MessageFactory {
+    private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
+    private int bits;
+    private int version = 0;
+    private String label = "";
+    private float ratio;
+    private boolean enabled;
+    private Object payload;
+
+    static {
+        GeneratedMessage2.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+                Object[] objects = {"", "", "", "", "", ""};
+                return new RawSchemaInfo(DEFAULT_INSTANCE,
+                        "", objects);
+            }
+            case 3:
+                return new ConfigMessage();
+            case 4:
+                return new DefaultMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ConstraintTrackerConstants {
+    public static final String TAG = LogTags.tagWithPrefix("ConstraintTracker");
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Cursor2
+{
+    public final Owner source;
+    public int position;
+
+    public Cursor2(Owner owner)
+    {
+        this.source = owner;
+        // A new cursor always starts at position -1. The source is final and never changes.
+        this.position = -1;
+    }
+}

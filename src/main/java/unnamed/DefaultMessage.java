@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DefaultMessage extends GeneratedMessage2 implements MessageFactory {
+    private static final DefaultMessage defaultInstance = new DefaultMessage();
+    private int bitField;
+    private float value;
+
+    static {
+        GeneratedMessage2.registerDefaultInstance(DefaultMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object dispatchMethod(int method, GeneratedMessage2 args) {
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
+            case 3:
+                return new DefaultMessage();
+            case 4:
+                return new DefaultMessageBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+        }
+        return null;
+    }
+}

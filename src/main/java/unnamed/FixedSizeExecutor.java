@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FixedSizeExecutor extends BaseExecutor {
+    public FixedSizeExecutor() {
+        super(new IndexedFactory(7));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class FragmentWriter {
+    public abstract void writeFragment(int trackId, byte[] sampleData, int size) throws FragmentWriteException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ImageTranscoderFactory {
+    ImageTranscoder createImageTranscoder(EncodeOptions encodeOptions, boolean enabled);
+}

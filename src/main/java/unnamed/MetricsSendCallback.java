@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MetricsSendCallback extends p82 implements Function1
+{
+    public final int type;
+    public final InitMetricsSender host;
+
+    public MetricsSendCallback(InitMetricsSender host, int type)
+    {
+        super(1);
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        switch (this.type) {
+            case 0:
+                ((Throwable) obj).getClass();
+                InitMetricsSender failedHost = this.host;
+                ((Logger) failedHost.logger).b("Send metrics event from initController was failed");
+                break;
+            default:
+                ((ps4) obj).getClass();
+                InitMetricsSender successHost = this.host;
+                ((Logger) successHost.logger).b("Success send metrics event from initController");
+                break;
+        }
+        ps4 unit = ps4.a;
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MetricsSinkFactory extends AbstractLambda implements Function0 {
+
+    public static final MetricsSinkFactory INSTANCE = new MetricsSinkFactory();
+
+    public MetricsSinkFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        new DispatchConfig(1, null);
+        Logger logger = ServiceRegistry.logger;
+        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
+        ContextKey.KEY.getClass();
+        MetricsSink metricsSink = new MetricsSink(0);
+        // The sink is attached to the shared logger as a side effect of building it, so it
+        // receives log output only after it is first resolved.
+        logger.addSink(metricsSink);
+        return metricsSink;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoneValue extends kb4 {
+  public static final NoneValue NONE = new NoneValue(-1);
+
+  public NoneValue(int mode) {
+    super(mode);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlaybackCallbacks {
+    void onStart();
+
+    void onStop();
+
+    void onRelease();
+}

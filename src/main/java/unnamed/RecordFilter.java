@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class RecordFilter {
+    public abstract boolean accept(Record record);
+}

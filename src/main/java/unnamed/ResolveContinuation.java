@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ResolveContinuation extends SuspendContinuation3 {
+    public final Repository owner;
+
+    public Object result;
+
+    public int label;
+
+    public Context context;
+
+    public Dispatcher session;
+
+    public Object value;
+
+    public ResolveContinuation(Repository repository, SuspendContinuation3 completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the top bit of label marks a resumed call. resolve is re-entered with null
+        // arguments and reads its saved state from this object.
+        this.label |= 0x80000000;
+        return Repository.resolve(this.owner, null, null, this);
+    }
+}

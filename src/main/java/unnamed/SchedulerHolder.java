@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public abstract class SchedulerHolder {
+    public static ScheduledExecutorService executor;
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedLoader implements LoaderElement {
+    public final LazyState lazyState;
+    public long lastTimestamp;
+    public Job currentJob;
+    public final Object lock;
+    public final LazyProvider cache;
+    public final CoroutineScopeBase scope;
+    public int retryCount;
+
+    public ScopedLoader(CoroutineScope coroutineScope) {
+        LazyProvider cache = new LazyProvider(19);
+        this.scope = coroutineScope;
+        this.cache = cache;
+        this.lazyState = new LazyState(new LazyInitializer(this, 5));
+        this.lock = new Object();
+        this.retryCount = 5;
+    }
+
+    @Override
+    public final ElementContext minusKey(ContextKey key) {
+        return ContextElements.minusKey(this, key);
+    }
+
+    @Override
+    public final ElementContext plus(ElementContext context) {
+        return ContextElements.plus(this, context);
+    }
+
+    @Override
+    public final Element get(ContextKey key) {
+        return ContextElements.get(this, key);
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        return this.lazyState.collect(flowCollector, continuation);
+    }
+
+    public final void cancel() {
+        synchronized (this.lock) {
+            Job job = this.currentJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    @Override
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ServiceInfoMessage extends GeneratedMessage2 implements MessageFactory {
+    private static final ServiceInfoMessage DEFAULT_INSTANCE;
+    private MessageList items;
+    private MessageList entries;
+
+    static {
+        DEFAULT_INSTANCE = new ServiceInfoMessage();
+        GeneratedMessage2.registerDefault(ServiceInfoMessage.class, ServiceInfoMessage.DEFAULT_INSTANCE);
+    }
+
+    public ServiceInfoMessage() {
+        this.items = ProtoLists.EMPTY;
+        this.entries = this.items;
+    }
+
+    @Override
+    public final Object dispatch(final int method, final GeneratedMessage2 argument) {
+        switch (method - 1) {
+            default: {
+                return null;
+            }
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                final Object[] objects = { "", ServiceEntry.class, "", ServiceDetail.class };
+                return new SchemaInfo(ServiceInfoMessage.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new ServiceInfoMessage();
+            }
+            case 4: {
+                return new ServiceInfoBuilder(ServiceInfoMessage.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return ServiceInfoMessage.DEFAULT_INSTANCE;
+            }
+        }
+    }
+}

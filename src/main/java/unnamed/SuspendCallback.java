@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+public final class SuspendCallback extends SuspendContinuation3 {
+  public Serializable savedKey;
+  public Iterator iterator;
+  public Object result;
+  public int label;
+  public final ContactPhotoManager owner;
+
+  public SuspendCallback(ContactPhotoManager fVar, SuspendContinuation3 kb) {
+    super(kb);
+    this.owner = fVar;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit of label, leaving its lower bits unchanged, before passing this callback
+    // back into invokeAllSuspending.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.invokeAllSuspending(null, null, this);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public final SuspendFunction currentOwner;
+    public SuspendFunction owner;
+    public Object state;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation(SuspendFunction currentOwner, ContinuationBase completion) {
+        super(completion);
+        this.currentOwner = currentOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the lower bits, e.g. a label of 1 becomes Integer.MIN_VALUE
+        // + 1.
+        this.label |= Integer.MIN_VALUE;
+        return this.currentOwner.resume(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation extends SuspendContinuation3 {
+    public Object result;
+    public final Coordinator owner;
+    public int state;
+    public Coordinator coroutine;
+    public int label;
+
+    public SuspendingContinuation(Coordinator owner, SuspendContinuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call before re-entering execute with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueHolder {
+    Object getValue();
+    void setValue(Object obj);
+}
