@@ -9,7 +9,7 @@ public final class StringKey {
 
     @Override
     public boolean equals(final Object obj) {
-        return obj instanceof StringKey && StringUtil.equal(this.value, ((StringKey) obj).value);
+        return obj instanceof StringKey && StringUtil.areEqual(this.value, ((StringKey) obj).value);
     }
 
     /**

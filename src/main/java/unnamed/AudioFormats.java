@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AudioFormats {
+    public static boolean isSupported() {
+        return SdkVersionChecks.isAtLeastOreo();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigurationCallback {
+    void onConfigure(ConfigSnapshot snapshot, ConfigExtras extras);
+}

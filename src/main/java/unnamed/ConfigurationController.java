@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ConfigurationController {
+    public final ConfigurationSession session = new ConfigurationSession();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ConfigurationSession {
+    public final StatusTracker tracker = new StatusTracker();
+}

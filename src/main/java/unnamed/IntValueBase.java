@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class IntValueBase {
+    public final int value;
+
+    public IntValueBase(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LifecycleSupport {
+    public static class Callbacks {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that a Cursor2 walks over.
+ */
+public class Owner {
+}

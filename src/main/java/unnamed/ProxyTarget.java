@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The delegate that a ProxyHolder keeps.
+ */
+public interface ProxyTarget {
+}

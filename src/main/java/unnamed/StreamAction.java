@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class StreamAction {
+    public abstract void apply(StreamHandle stream);
+}
