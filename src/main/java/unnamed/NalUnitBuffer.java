@@ -13,6 +13,18 @@ public final class NalUnitBuffer {
     public boolean isFilling;
     public int nalUnitType;
 
+    public NalUnitBuffer(int nalUnitType, int initialCapacity) {
+        this.nalUnitType = nalUnitType;
+        this.data = new byte[START_CODE.length + initialCapacity];
+        System.arraycopy(START_CODE, 0, data, 0, START_CODE.length);
+    }
+
+    /** Starts a new unit after the start code; appended bytes go into it. */
+    public void startNalUnit() {
+        isFilling = true;
+        size = START_CODE.length;
+    }
+
     public void appendData(int offset, byte[] source, int limit) {
         if (!isFilling) {
             return;

@@ -41,8 +41,8 @@ public final class TtmlStyle {
         if (italic == -1) {
             italic = ancestor.italic;
         }
-        if (id == null && ancestor.id != null) {
-            id = ancestor.id;
+        if (fontFamily == null && ancestor.fontFamily != null) {
+            fontFamily = ancestor.fontFamily;
         }
         if (underline == -1) {
             underline = ancestor.underline;

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Argument and state checks that throw when a condition fails. */
+public final class Checks {
+    private Checks() {}
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

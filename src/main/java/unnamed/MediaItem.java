@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A piece of media in a playlist. */
+public class MediaItem {
+}
