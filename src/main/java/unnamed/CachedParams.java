@@ -19,8 +19,8 @@ public final class CachedParams {
         if (this == other) return true;
         if (!(other instanceof CachedParams)) return false;
         CachedParams that = (CachedParams) other;
-        if (!StringUtil.equal(this.omicronExp, that.omicronExp)) return false;
-        return StringUtil.equal(this.params, that.params);
+        if (!StringUtil.areEqual(this.omicronExp, that.omicronExp)) return false;
+        return StringUtil.areEqual(this.params, that.params);
     }
 
     /**

@@ -9,13 +9,13 @@ public final class ConfigLoadOperation extends LoadOperation {
     }
 
     @Override
-    public final ConfigResult load() {
+    public final RemoteConfigManager load() {
         com.vk.push.core.remote.config.omicron.storage.a configStorage =
                 (com.vk.push.core.remote.config.omicron.storage.a) this.storage.value;
-        ResourceKey resourceKey = (ResourceKey) this.key;
-        ConfigResult result = configStorage.a(resourceKey);
+        ConfigRequest resourceKey = (ConfigRequest) this.key;
+        RemoteConfigManager result = configStorage.a(resourceKey);
         if (result == null) {
-            ConfigResult fallback = new ConfigResult(new StorageHolder(10));
+            RemoteConfigManager fallback = new RemoteConfigManager(new StorageHolder(10));
             ((LoadRequest) this.request).store.remove(resourceKey);
             return fallback;
         } else {

@@ -37,6 +37,6 @@ public final class DropRecord {
         sb.append("', reason='");
         sb.append(this.reason);
         sb.append("', count=");
-        return StringHelpers.appendLast(sb, this.count, ')');
+        return StringBuilders.appendAndClose(sb, this.count, ')');
     }
 }

@@ -86,10 +86,9 @@ public final class ExecutorBackedLoader extends BaseLoader {
                 Settings settings = (Settings) this.config;
                 Storage storage = settings.storage;
                 try {
-                    // A zero timeout returns only an already finished result, and a timeout
-                    // reports onTimeout. Failed or interrupted loads report nothing. In every one
-                    // of these cases the cache is used.
-                    result = (RemoteConfigManager) future.get(0L, TimeUnit.MILLISECONDS);
+                    // A timeout reports onTimeout. Failed or interrupted loads report nothing. In
+                    // every one of these cases the cache is used.
+                    result = (RemoteConfigManager) future.get(settings.timeoutMs, TimeUnit.MILLISECONDS);
                     storage.onLoaded(request);
                 } catch (ExecutionException | InterruptedException e) {
                 } catch (TimeoutException e) {

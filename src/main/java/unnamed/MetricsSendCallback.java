@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MetricsSendCallback extends p82 implements Function1
+public final class MetricsSendCallback extends Lambda implements Function1
 {
     public final int type;
     public final InitMetricsSender host;
@@ -24,12 +26,12 @@ public final class MetricsSendCallback extends p82 implements Function1
                 ((Logger) failedHost.logger).b("Send metrics event from initController was failed");
                 break;
             default:
-                ((ps4) obj).getClass();
+                ((Unit) obj).getClass();
                 InitMetricsSender successHost = this.host;
                 ((Logger) successHost.logger).b("Success send metrics event from initController");
                 break;
         }
-        ps4 unit = ps4.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

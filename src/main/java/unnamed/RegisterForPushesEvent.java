@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 
 public final class RegisterForPushesEvent extends Request {
   public final long intervalMs;
@@ -19,7 +20,7 @@ public final class RegisterForPushesEvent extends Request {
   }
 
   @Override
-  public final Object buildParams(ContinuationRef continuation) {
+  public final Object buildParams(Continuation continuation) {
     Map createMapBuilder = MapsKt.createMapBuilder();
     ParamsWriter.addPushToken(this.pushToken, createMapBuilder);
     createMapBuilder.put("interval", String.valueOf(this.intervalMs));
@@ -48,7 +49,7 @@ public final class RegisterForPushesEvent extends Request {
   public final int hashCode() {
     // Mixes the fields in the same order equals compares them. A null result contributes 0.
     int hashCode = this.pushToken.hashCode() * 31;
-    int m = ErrorFactory.combineHash(this.intervalMs, hashCode, 31);
+    int m = FrameMath.hashLong(this.intervalMs, hashCode, 31);
     java.lang.Object obj = this.result;
     int hashCode2 = obj == null ? 0 : obj.hashCode();
     return (((m + hashCode2) * 31) + this.masterPackageName.hashCode());

@@ -6,8 +6,9 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StorageSupplier extends LambdaBase implements Function0<Object> {
+public final class StorageSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Context context;
     public final String name;

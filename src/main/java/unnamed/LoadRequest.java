@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * A config load for one key; store holds the keys that have a stored config.
+ */
+public final class LoadRequest {
+    public final ConfigRequest key;
+    public final Set store;
+
+    public LoadRequest(ConfigRequest key, Set store) {
+        this.key = key;
+        this.store = store;
+    }
+}

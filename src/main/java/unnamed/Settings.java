@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Remote config settings: the key to load, the environment and extensions a spec is built from,
+ * the listener told of each outcome, how long a waiting load may take, and the fetcher that the
+ * host hands in to turn a ConfigSpec into a fresh RemoteConfigManager.
+ */
+public final class Settings {
+    public final ConfigRequest request;
+    public final Object environment;
+    public final List extensions;
+    public final Storage storage;
+    public final long timeoutMs;
+    public final Function1 fetcher;
+
+    public Settings(ConfigRequest request, Object environment, List extensions, Storage storage, long timeoutMs, Function1 fetcher) {
+        this.request = request;
+        this.environment = environment;
+        this.extensions = extensions;
+        this.storage = storage;
+        this.timeoutMs = timeoutMs;
+        this.fetcher = fetcher;
+    }
+}

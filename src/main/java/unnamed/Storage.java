@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Told how each config request was answered; logs every outcome.
+ */
+public final class Storage {
+    public final Logger logger;
+
+    public Storage(Logger logger) {
+        this.logger = logger;
+    }
+
+    public final void onLoaded(Object request) {
+        this.logger.b("onLoaded: " + request);
+    }
+
+    public final void onTimeout(Object request) {
+        this.logger.b("onTimeout: " + request);
+    }
+
+    public final void onRestored(Object request) {
+        this.logger.b("onRestored: " + request);
+    }
+
+    public final void onDefaulted(Object request) {
+        this.logger.b("onDefaulted: " + request);
+    }
+}
