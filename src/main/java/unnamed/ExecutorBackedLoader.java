@@ -52,7 +52,7 @@ public final class ExecutorBackedLoader extends BaseLoader {
                     ConfigBuilder builder = new ConfigBuilder();
                     builder.environment = settings.environment;
                     builder.extensions.addAll(settings.extensions);
-                    // Without an environment no spec can be built; the method returns null and
+                    // Without an environment no spec can be built; Checks.fail throws and
                     // nothing is scheduled.
                     if (builder.environment == null) {
                         Checks.fail("environment is required");
