@@ -52,7 +52,7 @@ public final class ExecutorBackedLoader extends BaseLoader {
                     ConfigBuilder builder = new ConfigBuilder();
                     builder.environment = settings.environment;
                     builder.extensions.addAll(settings.extensions);
-                    // Without an environment no spec can be built; the method returns null and
+                    // Without an environment no spec can be built; Checks.fail throws and
                     // nothing is scheduled.
                     if (builder.environment == null) {
                         Checks.fail("environment is required");
@@ -86,10 +86,9 @@ public final class ExecutorBackedLoader extends BaseLoader {
                 Settings settings = (Settings) this.config;
                 Storage storage = settings.storage;
                 try {
-                    // A zero timeout returns only an already finished result, and a timeout
-                    // reports onTimeout. Failed or interrupted loads report nothing. In every one
-                    // of these cases the cache is used.
-                    result = (RemoteConfigManager) future.get(0L, TimeUnit.MILLISECONDS);
+                    // A timeout reports onTimeout. Failed or interrupted loads report nothing. In
+                    // every one of these cases the cache is used.
+                    result = (RemoteConfigManager) future.get(settings.timeoutMs, TimeUnit.MILLISECONDS);
                     storage.onLoaded(request);
                 } catch (ExecutionException | InterruptedException e) {
                 } catch (TimeoutException e) {
