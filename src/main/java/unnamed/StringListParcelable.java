@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StringListParcelable extends BaseParcelable {
+public final class StringListParcelable extends AbstractParcelable {
     public static final Parcelable.Creator<StringListParcelable> CREATOR = new StringListParcelableCreator();
 
     public final List stringList;
@@ -25,9 +25,9 @@ public final class StringListParcelable extends BaseParcelable {
         if (list != null) {
             int h2 = ParcelWriter.beginHeader(parcel, 1);
             parcel.writeStringList(list);
-            ParcelWriter.finishHeader(parcel, h2);
+            ParcelWriter.endHeader(parcel, h2);
         }
         ParcelWriter.writeString(parcel, 2, this.stringValue);
-        ParcelWriter.finishHeader(parcel, h);
+        ParcelWriter.endHeader(parcel, h);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A feature that a service client needs from the service.
+ */
+public final class ApiFeature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModuleInstallFeatures {
+    public static final ApiFeature[] FEATURES = new ApiFeature[0];
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TokenResult {
+    public abstract static class Builder {
+    }
+}
