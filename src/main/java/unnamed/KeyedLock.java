@@ -3,6 +3,6 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class KeyedLock {
-    public int count;
+    public int interestedThreads;
     public final ReentrantLock lock = new ReentrantLock();
 }

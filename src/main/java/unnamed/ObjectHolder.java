@@ -40,6 +40,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -156,15 +157,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnAttach(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onAttach");
             }
         }
     }
@@ -179,15 +175,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnCreate(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onCreate");
             }
         }
     }
@@ -200,15 +191,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnActivityCreated(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onActivityCreated");
             }
         }
     }
@@ -221,15 +207,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnStart(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onStart");
             }
         }
     }
@@ -242,15 +223,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnResume(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onResume");
             }
         }
     }
@@ -263,15 +239,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnPause(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onPause");
             }
         }
     }
@@ -286,15 +257,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnStop(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onStop");
             }
         }
     }
@@ -307,15 +273,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnDestroyView(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onDestroyView");
             }
         }
     }
@@ -328,15 +289,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnDestroy(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onDestroy");
             }
         }
     }
@@ -349,15 +305,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnSaveState(entity, bundle, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onSaveState");
             }
         }
     }
@@ -370,15 +321,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnPreDetach(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onPreDetach");
             }
         }
     }
@@ -391,15 +337,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnPreAttach(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onPreAttach");
             }
         }
     }
@@ -413,15 +354,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnViewCreated(entity, view, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onViewCreated");
             }
         }
     }
@@ -434,15 +370,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.lifecycleDispatcher.dispatchOnViewStateRestored(entity, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw null;
-                } else {
-                    throw null;
-                }
-            } else {
-                Checks.fail();
+        while (it.hasNext()) {
+            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
+            if (!z || entry.recursive) {
+                entry.callback.onLifecycleEvent(entity, "onViewStateRestored");
             }
         }
     }
@@ -612,7 +543,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         TraceMarker.mark();
         StreamWriteTask callback = (StreamWriteTask) this.secondary;
         ProgressTracker progressTracker = (ProgressTracker) this.primary;
-        ByteArrayPool arrayPool = (ByteArrayPool) callback.bytePool;
+        BufferPool arrayPool = (BufferPool) callback.bytePool;
         BufferPool bufferPool = (BufferPool) ((ObjectHolder) callback.poolHolder).primary;
         PooledOutputStream pooledOutputStream = new PooledOutputStream(bufferPool, bufferPool.bucketSizes[0]);
         byte[] buffer = (byte[]) arrayPool.get(16384);
@@ -729,7 +660,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * cache lock is released.
      */
     @Override
-    public void releaseResource(Object obj) {
+    public void release(Object obj) {
         CountingCache cache = (CountingCache) this.secondary;
         CacheEntry entry = (CacheEntry) this.primary;
         CloseableRef closeableReference;
@@ -817,7 +748,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public Object get() {
-        return new ContextualService((Context) ((ValueHolder) this.primary).value, (ValueSource) ((ValueSource) this.secondary).get());
+        return new ContextualService((Context) ((ValueHolder) this.primary).getValue(), (ValueSource) ((ValueSource) this.secondary).get());
     }
 
     @Override
@@ -1100,7 +1031,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     public ObjectHolder(int first, int second, ColorSpace colorSpace) {
         kind = 19;
         primary = colorSpace;
-        secondary = (first == -1 || second == -1) ? null : new KeyValue(Integer.valueOf(first), Integer.valueOf(second));
+        secondary = (first == -1 || second == -1) ? null : new Pair(Integer.valueOf(first), Integer.valueOf(second));
     }
 
     public ObjectHolder(int kind, Object secondary, Object primary) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session with a remote API. */
+public interface ApiClient {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Hands out byte arrays in fixed bucket sizes and keeps released ones for reuse. */
+public final class BufferPool {
+    public final int[] bucketSizes;
+    public final Map<Integer, ArrayDeque<byte[]>> freeBuffers = new HashMap<>();
+
+    public BufferPool(int... bucketSizes) {
+        this.bucketSizes = bucketSizes;
+    }
+
+    /** A buffer of the smallest bucket that holds size bytes, or of size itself past them all. */
+    public synchronized byte[] get(int size) {
+        int length = size;
+        for (int bucketSize : bucketSizes) {
+            if (bucketSize >= size) {
+                length = bucketSize;
+                break;
+            }
+        }
+        ArrayDeque<byte[]> free = freeBuffers.get(length);
+        byte[] buffer = free == null ? null : free.poll();
+        return buffer != null ? buffer : new byte[length];
+    }
+
+    public synchronized void release(byte[] buffer) {
+        freeBuffers.computeIfAbsent(buffer.length, length -> new ArrayDeque<>()).push(buffer);
+    }
+}

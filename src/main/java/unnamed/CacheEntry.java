@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A cached value with the number of client references handed out for it. */
+public final class CacheEntry {
+    public final Object key;
+    public final CloseableRef ref;
+    public int clientCount;
+    public boolean isOrphan;
+
+    public CacheEntry(Object key, CloseableRef ref) {
+        this.key = key;
+        this.ref = ref;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Looper;
+
+public interface ClientBuilder {
+    ApiClient createSession(Spec timeline, Looper looper, ClientCallbacks callbacks, ApiOptions options);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings an API session is built with. */
+public final class ClientConfig {
+}

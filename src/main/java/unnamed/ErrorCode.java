@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ErrorCode {
+    OMICRON_PARSE_ERROR
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** The calls a player plugin makes on one platform player. */
+public interface PlayerAdapter {
+    boolean isDurationUnknown();
+
+    void setSpeed2(float speed);
+
+    void setVolume2(float left, float right);
+
+    void pause();
+
+    void release();
+
+    void reset();
+
+    void setLooping(boolean looping);
+
+    void start();
+
+    void stop();
+
+    void prepare();
+
+    Integer getCurrentPosition();
+
+    Integer getDuration();
+
+    void setAudioAttributes(AudioAttrs attributes);
+
+    void seekTo2(int position);
+
+    void configure(PlayerAction action);
+}

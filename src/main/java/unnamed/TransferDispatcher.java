@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TransferDispatcher {
+    public void notifyProgress(TransferTask task) {
+        task.request.progressCallback.run();
+    }
+}
