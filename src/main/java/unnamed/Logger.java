@@ -2,7 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Logger {
+/** Writes messages to the Android log under one tag. */
+public class Logger {
     public final String tag;
 
     public Logger(String tag) {
@@ -11,5 +12,9 @@ public final class Logger {
 
     public final void b(String message) {
         Log.d(this.tag, message);
+    }
+
+    public void e(String message) {
+        Log.e(tag, message);
     }
 }
