@@ -10,6 +10,7 @@ import io.flutter.plugin.common.MethodCall;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +28,7 @@ public final class CacheTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 ComponentHolder componentHolder = plugin.componentHolder;

@@ -40,7 +40,7 @@ public final class ResourceCacheGenerator implements DataFetcherGenerator, DataC
                 return false;
             }
             CacheKey key = (CacheKey)this.cacheKeys.get(this.sourceIdIndex);
-            ResourceCacheKey resourceKey = new ResourceCacheKey(key, this.helper.signature);
+            PrefixedKey resourceKey = new PrefixedKey(this.helper.signature, key);
             File file = this.helper.diskCacheProvider.getDiskCache().get(resourceKey);
             this.cacheFile = file;
             if(file != null) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of one run. */
+public interface Config {
+}

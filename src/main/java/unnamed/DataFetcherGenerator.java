@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataFetcherGenerator {
+    boolean startNext();
+
+    void cancel();
+}

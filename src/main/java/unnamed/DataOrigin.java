@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum DataOrigin {
+    DATA_DISK_CACHE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The converter that leaves a decoded resource as it is.
+ */
+public final class DefaultConverter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How an image is encoded. */
+public final class EncodeOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The surroundings a runner works in. */
+public interface Environment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Re-encodes an image. */
+public interface ImageTranscoder {
+}

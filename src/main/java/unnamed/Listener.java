@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the steps of one run. */
+public interface Listener {
+}

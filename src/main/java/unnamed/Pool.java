@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Pool {
+    Object acquire();
+
+    boolean release(Object instance);
+}

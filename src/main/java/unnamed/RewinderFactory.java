@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RewinderFactory {
+    Rewinder build(Object data);
+
+    Class getDataClass();
+}

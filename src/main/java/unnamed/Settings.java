@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class Settings {
+    public SettingsFactory factory;
+    public PermissionCallback callback;
+    public Activity activity;
+}

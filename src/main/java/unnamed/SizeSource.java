@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SizeSource {
+    Object resolve(ResolveContext context);
+}
