@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Hands out byte arrays in fixed bucket sizes and keeps released ones for reuse. */
-public final class BufferPool {
+public class BufferPool implements ResourceReleaser {
     public final int[] bucketSizes;
     public final Map<Integer, ArrayDeque<byte[]>> freeBuffers = new HashMap<>();
 
@@ -27,7 +27,9 @@ public final class BufferPool {
         return buffer != null ? buffer : new byte[length];
     }
 
-    public synchronized void release(byte[] buffer) {
+    @Override
+    public synchronized void release(Object resource) {
+        byte[] buffer = (byte[]) resource;
         freeBuffers.computeIfAbsent(buffer.length, length -> new ArrayDeque<>()).push(buffer);
     }
 }

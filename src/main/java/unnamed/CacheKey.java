@@ -1,5 +1,10 @@
 package unnamed;
 
-/** The key of a cached resource. */
+import java.security.MessageDigest;
+
+/**
+ * A key of the image caches: equal keys name the same entry, and the digest names its file.
+ */
 public interface CacheKey {
+    void updateDigest(MessageDigest messageDigest);
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-/** Reports errors under a code to the log; fail throws with the message. */
+/**
+ * Reports errors: the static helpers throw or only log; an instance logs errors under a code.
+ */
 public class ErrorReporter {
     public final String tag;
 
@@ -12,6 +14,14 @@ public class ErrorReporter {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void logError(String message) {
+        Log.e("ErrorReporter", message);
     }
 
     public void report(Throwable error, ErrorCode code) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Gives back a resource that its user no longer needs. */
+/**
+ * Frees a resource once nothing refers to it any more.
+ */
 public interface ResourceReleaser {
     void release(Object resource);
 }
