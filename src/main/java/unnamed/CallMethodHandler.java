@@ -101,7 +101,7 @@ public final class CallMethodHandler implements MethodChannel.MethodCallHandler 
             }
             default:
                 // Every other mode, with any method name, is left to MainActivity.
-                MainActivity.handleChannelCall(activity, call, result);
+                MainActivity.handleCallAudio(activity, call, result);
         }
     }
 }

@@ -13,6 +13,12 @@ public final class ConfigMessage extends GeneratedMessage2 implements MessageFac
         GeneratedMessage2.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
+    public final void setEntry(ConfigEntry entry) {
+        entry.getClass();
+        this.payload = entry;
+        this.bits |= 1;
+    }
+
     @Override
     public final Object dynamicMethod(int op, GeneratedMessage2 self) {
         switch (op - 1) {
@@ -28,7 +34,7 @@ public final class ConfigMessage extends GeneratedMessage2 implements MessageFac
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new DefaultMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

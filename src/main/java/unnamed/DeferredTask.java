@@ -135,7 +135,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 3:
                 final String str = (String) this.target;
-                final PushCallbacksApi api = FlutterRustorePushService.m;
+                final PushCallbacksApi api = FlutterRustorePushService.pushListener;
                 if (api != null) {
                     final DispatchFunction dispatchFunction = new DispatchFunction(17);
                     str.getClass();
@@ -145,7 +145,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 4:
                 final List list = (List) this.target;
-                final PushCallbacksApi api2 = FlutterRustorePushService.m;
+                final PushCallbacksApi api2 = FlutterRustorePushService.pushListener;
                 if (api2 != null) {
                     final String errors = list.toString();
                     final DispatchFunction dispatchFunction2 = new DispatchFunction(18);
@@ -236,7 +236,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 10:
-                MainActivity.resetAudioMode((MainActivity) this.target);
+                MainActivity.releaseAudioRoute((MainActivity) this.target);
                 return;
             case 11:
                 PendingAction pendingAction = (PendingAction) this.target;
@@ -265,13 +265,13 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
             case 13:
-                ResultHolder resultHolder = (ResultHolder) this.target;
+                ResultWrapper resultHolder = (ResultWrapper) this.target;
                 resultHolder.result.notImplemented();
                 return;
             case 14:
                 VideoGraphPipeline pipeline = (VideoGraphPipeline) this.target;
                 try {
-                    pipeline.glObjectsProvider.release(EglUtils.defaultDisplay());
+                    pipeline.glObjectsProvider.destroyContext(EglUtils.defaultDisplay());
                     return;
                 } catch (Exception e) {
                     LogUtil.warn("MultiInputVG", "Error releasing GlObjectsProvider", e);

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ru.rustore.flutter_rustore_push.FlutterRustorePushService;
@@ -123,23 +124,23 @@ public final class DispatchFunction implements Function1<Object, Object> {
             case 15:
                 return observer;
             case 16: {
-                LinkedHashMap listeners = FlutterRustorePushService.l;
-                return UnitValue.INSTANCE;
+                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
+                return Unit.INSTANCE;
             }
             case 17: {
-                LinkedHashMap listeners = FlutterRustorePushService.l;
-                return UnitValue.INSTANCE;
+                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
+                return Unit.INSTANCE;
             }
             case 18: {
-                LinkedHashMap listeners = FlutterRustorePushService.l;
-                return UnitValue.INSTANCE;
+                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
+                return Unit.INSTANCE;
             }
             case 19: {
-                LinkedHashMap listeners = FlutterRustorePushService.l;
-                return UnitValue.INSTANCE;
+                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
+                return Unit.INSTANCE;
             }
             case 20:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21: {
                 // Notify every registered observer while holding the registry lock.
                 synchronized (ObserverRegistry.lock) {
@@ -151,7 +152,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                         ((Function1) observers.get(index)).invoke(observer);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:
                 return "?";
@@ -214,12 +215,12 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return Boolean.TRUE;
             }
             case 28: {
-                MessageBuilder configBuilder = (ConfigBuilder) observer;
+                MessageWrapperBase configBuilder = (ConfigBuilder) observer;
                 int receiverState = MyPackageReplacedReceiver.a;
                 ConfigEntry entry = (ConfigEntry) ConfigEntry.newBuilder().build();
                 configBuilder.ensureMutable();
                 ((ConfigMessage) configBuilder.message).setEntry(entry);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // True only for AbstractComponent instances; null gives false.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /**

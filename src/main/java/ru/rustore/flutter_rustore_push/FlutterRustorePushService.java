@@ -7,15 +7,15 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.DeferredTask;
 import unnamed.IndexedTask;
 import unnamed.MessageTask;
-import unnamed.PushListener;
+import unnamed.PushCallbacksApi;
 import unnamed.PushMessage;
 import unnamed.PushMessageData;
 import unnamed.PushMessagingService;
 import unnamed.PushNotification;
 import unnamed.PushNotificationData;
-import unnamed.ValueTask;
 
 /**
  * Push callbacks arrive off the main thread, and each one is forwarded through mainHandler.
@@ -27,7 +27,7 @@ public final class FlutterRustorePushService extends PushMessagingService {
      * here.
      */
     public static final LinkedHashMap receivedMessages = new LinkedHashMap();
-    public static PushListener pushListener;
+    public static PushCallbacksApi pushListener;
     /**
      * Bound to the main looper, so every posted task runs on the main thread.
      */
@@ -42,7 +42,7 @@ public final class FlutterRustorePushService extends PushMessagingService {
     @Override
     public final void onError(List errors) {
         Log.d("FlutterRustorePush", "onError: " + errors);
-        this.mainHandler.post(new ValueTask(errors, 4));
+        this.mainHandler.post(new DeferredTask(errors, 4));
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class FlutterRustorePushService extends PushMessagingService {
     @Override
     public final void onNewToken(String token) {
         Log.d("FlutterRustorePush", "onNewToken: " + token);
-        this.mainHandler.post(new ValueTask(token, 3));
+        this.mainHandler.post(new DeferredTask(token, 3));
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static void fail(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.opengl.EGLDisplay;
+
+public interface EglContextProvider {
+    void destroyContext(EGLDisplay display);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key of an ExpiryStore. */
+public record ExpiryKey(String name) {
+}

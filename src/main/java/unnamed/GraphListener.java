@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GraphListener {
+    void onEnded(long lastTimestampUs);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoaderCallback {
+    void onLoaded(EmojiMetadata metadata);
+
+    void onFailed(Throwable throwable);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import kotlin.jvm.functions.Function1;
+
+/** The reply of a message sent to Dart: it hands the reply to the sender's callback. */
+public final class Log2 implements BasicMessageChannel.Reply<Object> {
+    public final int kind;
+    public final Function1<Object, Object> callback;
+
+    public Log2(int kind, Function1<Object, Object> callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void reply(Object reply) {
+        callback.invoke(reply);
+    }
+}

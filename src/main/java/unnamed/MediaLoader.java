@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MediaLoader {
+    void start();
+
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a transport prints from. */
+public final class TransportSource {
+}

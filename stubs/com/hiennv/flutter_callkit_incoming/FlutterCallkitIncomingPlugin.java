@@ -1,0 +1,19 @@
+// Stand-in for the callkit plugin: a shown call registers its telecom connection under the call's
+// id (Bundle key "id"), and an ended call removes it.
+package com.hiennv.flutter_callkit_incoming;
+
+import android.os.Bundle;
+
+public final class FlutterCallkitIncomingPlugin {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public void a(Bundle data) {
+            CallkitConnection.Companion.register(data.getString("id"), new CallkitConnection());
+        }
+
+        public void b(Object id) {
+            CallkitConnection.Companion.unregister(String.valueOf(id));
+        }
+    }
+}

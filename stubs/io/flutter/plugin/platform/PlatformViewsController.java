@@ -1,0 +1,13 @@
+// Stand-in for Flutter's PlatformViewsController: d(controller) disposes its platform views.
+package io.flutter.plugin.platform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PlatformViewsController {
+    public final Map<Integer, Object> platformViews = new HashMap<>();
+
+    public static void d(PlatformViewsController controller) {
+        controller.platformViews.clear();
+    }
+}
