@@ -60,7 +60,7 @@ public final class CacheTask implements Function0 {
                     MethodCall methodCall = result.call;
                     String method = methodCall.method;
                     Object arguments = methodCall.arguments;
-                    String message = StringUtils.concat4("The ", method, " method has an error: ", e.getMessage());
+                    String message = StringUtils.concat("The ", method, " method has an error: ", e.getMessage());
                     StringWriter stringWriter = new StringWriter();
                     PrintWriter writer = new PrintWriter(stringWriter);
                     e.printStackTrace(writer);

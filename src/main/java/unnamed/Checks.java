@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /** Argument and state checks that throw when a condition fails. */
 public final class Checks {
     private Checks() {}
@@ -12,9 +14,17 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    public static void fail(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
     }
 }

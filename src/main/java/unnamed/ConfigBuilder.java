@@ -4,10 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ConfigBuilder {
+/**
+ * Builder of a ConfigMessage; the remote config loader also keeps the version, payload, overrides,
+ * environment and extensions of a load on it.
+ */
+public final class ConfigBuilder extends MessageWrapperBase {
     public long version;
     public String payload;
     public Map overrides;
     public Object environment;
     public final List extensions = new ArrayList();
+
+    public ConfigBuilder() {
+        super(new ConfigMessage());
+    }
 }

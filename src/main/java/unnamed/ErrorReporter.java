@@ -3,13 +3,18 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Reports errors: the static helpers throw or only log; an instance logs errors under a code.
+ * Reports errors. report logs an error that the caller survives, and the caller gives no value;
+ * fail and illegalArgument throw; an instance logs errors under a code.
  */
 public class ErrorReporter {
     public final String tag;
 
     public ErrorReporter(String tag) {
         this.tag = tag;
+    }
+
+    public static void report(String message) {
+        Log.e("ErrorReporter", message);
     }
 
     public static void fail(String message) {

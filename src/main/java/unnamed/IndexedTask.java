@@ -3,16 +3,25 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One task class for several jobs, chosen by kind. Kind 20 makes an OverlayToast's offset, an
- * int pair as OverlayToast(Context) makes it.
+ * One task class for several jobs, chosen by kind. As a Runnable, kind 4 reports deleted push
+ * messages. As a Function0, kind 20 makes an OverlayToast's offset, an int pair as
+ * OverlayToast(Context) makes it.
  */
-public final class IndexedTask implements Function0<Object> {
+public final class IndexedTask implements Runnable, Function0<Object> {
     public final Object owner;
     public final int kind;
 
     public IndexedTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    public IndexedTask(int kind) {
+        this(null, kind);
+    }
+
+    @Override
+    public final void run() {
     }
 
     @Override

@@ -4,11 +4,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static String concat(String... parts) {
-        return String.join("", parts);
-    }
-
-    public static String concat4(Object first, Object second, Object third, Object fourth) {
-        return "" + first + second + third + fourth;
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

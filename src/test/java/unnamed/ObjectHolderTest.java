@@ -110,13 +110,11 @@ public class ObjectHolderTest {
         CacheTracker tracker = new CacheTracker();
         ObjectHolder tracked = new ObjectHolder(0, tracker, cache);
         List<Object> freed = new ArrayList<>();
-        CacheKey key = new CacheKey() {
-        };
+        CacheKey key = digest -> digest.update((byte) 1);
         CloseableRef first = tracked.put(key, new CloseableRef("bitmap", freed::add));
         CloseableRef second = tracked.lookup(key);
         assertEquals("bitmap", second.value);
-        assertNull(tracked.lookup(new CacheKey() {
-        }));
+        assertNull(tracked.lookup(digest -> digest.update((byte) 2)));
         assertEquals(1, tracker.putCount);
         assertEquals(1, tracker.hitCount);
         assertEquals(1, tracker.missCount);

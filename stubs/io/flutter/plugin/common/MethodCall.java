@@ -1,5 +1,4 @@
-// Stand-in for Flutter's io.flutter.plugin.common.MethodCall (Flutter engine): a method name and
-// its arguments.
+// Stand-in for Flutter's MethodCall: a method name and its arguments.
 package io.flutter.plugin.common;
 
 import java.util.Map;
@@ -13,12 +12,13 @@ public final class MethodCall {
         this.arguments = arguments;
     }
 
-    /** The named argument of a map of arguments, or null. */
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
-        if (this.arguments instanceof Map) {
-            return (T) ((Map) this.arguments).get(key);
-        }
-        return null;
+        return arguments instanceof Map ? (T) ((Map<?, ?>) arguments).get(key) : null;
+    }
+
+    @Override
+    public String toString() {
+        return method + " " + arguments;
     }
 }
