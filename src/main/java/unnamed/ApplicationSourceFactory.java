@@ -3,8 +3,9 @@ package unnamed;
 import android.app.Application;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationSourceFactory extends AbstractLambda implements Function0 {
+public final class ApplicationSourceFactory extends Lambda implements Function0 {
 
     public static final ApplicationSourceFactory INSTANCE = new ApplicationSourceFactory();
 

@@ -78,21 +78,21 @@ public final class AssetFileLoader implements LoaderFactory, ResourceOpener, Met
             throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
         } else {
             TransportComponent component = new TransportComponent();
-            component.executorProvider = CachedProviders.of(ExecutorFactoryHolder.INSTANCE);
+            component.executorProvider = new LazyValue(ExecutorFactoryHolder.INSTANCE);
             InstanceFactory contextFactory = new InstanceFactory(context);
             component.contextFactory = contextFactory;
             EventClockFactory eventClock = EventClockHolder.INSTANCE;
             UptimeClockFactory uptimeClock = UptimeClockHolder.INSTANCE;
             ContextFactory creationContextFactory = new ContextFactory(contextFactory, eventClock, uptimeClock, 8);
-            component.backendProvider = CachedProviders.of(new RegistryFactory(25, contextFactory, creationContextFactory, false));
+            component.backendProvider = new LazyValue(new RegistryFactory(25, contextFactory, creationContextFactory, false));
             InstanceFactory schemaContext = component.contextFactory;
             VersionFactory schemaVersion = VersionFactoryHolder.INSTANCE;
             NameFactory databaseName = NameFactoryHolder.INSTANCE;
             component.schemaFactory = new StoreSchemaFactory(schemaContext, schemaVersion, databaseName, 10);
-            ValueProvider contextValueProvider = CachedProviders.of(new IndexedFactory(schemaContext, 0));
+            ValueProvider contextValueProvider = new LazyValue(new IndexedFactory(schemaContext, 0));
             ConfigFactory storeConfig = ConfigFactoryHolder.INSTANCE;
             StoreSchemaFactory schemaFactory = component.schemaFactory;
-            ValueProvider storeProvider = CachedProviders.of(new QuintupleFactory(eventClock, uptimeClock, storeConfig, schemaFactory, contextValueProvider, 7));
+            ValueProvider storeProvider = new LazyValue(new QuintupleFactory(eventClock, uptimeClock, storeConfig, schemaFactory, contextValueProvider, 7));
             component.storeProvider = storeProvider;
             IndexedFactory schedulerConfig = new IndexedFactory(eventClock, 1);
             InstanceFactory workContext = component.contextFactory;
@@ -112,7 +112,7 @@ public final class AssetFileLoader implements LoaderFactory, ResourceOpener, Met
                     storeProvider
             );
             InitializerFactory initializer = new InitializerFactory(executorProvider, storeProvider, workScheduler, storeProvider);
-            component.runtimeProvider = CachedProviders.of(new QuintupleFactory(eventClock, uptimeClock, defaultScheduler, uploader, initializer, 9));
+            component.runtimeProvider = new LazyValue(new QuintupleFactory(eventClock, uptimeClock, defaultScheduler, uploader, initializer, 9));
             return component;
         }
     }

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComponentRegistryFactory extends AbstractLambda implements Function0 {
+public final class ComponentRegistryFactory extends Lambda implements Function0 {
 
     public static final ComponentRegistryFactory INSTANCE = new ComponentRegistryFactory();
 

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference;
 
-public final class ConfigStoreFactory extends AbstractLambda implements Function0 {
+public final class ConfigStoreFactory extends Lambda implements Function0 {
 
     public static final ConfigStoreFactory INSTANCE = new ConfigStoreFactory();
 

@@ -5,8 +5,9 @@ import android.content.Context;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CrashCollectorFactory extends AbstractLambda implements Function0 {
+public final class CrashCollectorFactory extends Lambda implements Function0 {
 
     public static final CrashCollectorFactory INSTANCE = new CrashCollectorFactory();
 

@@ -8,11 +8,12 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.ok.tracer.lite.TracerLite;
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 
-public final class CrashReporterFactory extends AbstractLambda implements Function0 {
+public final class CrashReporterFactory extends Lambda implements Function0 {
 
     public static final CrashReporterFactory INSTANCE = new CrashReporterFactory();
 
@@ -41,7 +42,7 @@ public final class CrashReporterFactory extends AbstractLambda implements Functi
                 // Uses the first public method named report with two parameters. If there is none,
                 // the exception below is thrown and also ends in the stub.
                 for (Method method : methods) {
-                    if (StringUtil.isEqual(method.getName(), "report") && method.getParameterTypes().length == 2) {
+                    if (StringUtil.areEqual(method.getName(), "report") && method.getParameterTypes().length == 2) {
                         logger.info("Using real crash reporter");
                         return new CrashReporterImpl(new CrashReportInvoker(context, method, crashReport), crashCollector, logger);
                     }

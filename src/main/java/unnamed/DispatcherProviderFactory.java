@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DispatcherProviderFactory extends AbstractLambda implements Function0 {
+public final class DispatcherProviderFactory extends Lambda implements Function0 {
 
     public static final DispatcherProviderFactory INSTANCE = new DispatcherProviderFactory();
 

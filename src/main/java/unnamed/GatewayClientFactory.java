@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GatewayClientFactory extends AbstractLambda implements Function0 {
+public final class GatewayClientFactory extends Lambda implements Function0 {
 
     public static final GatewayClientFactory INSTANCE = new GatewayClientFactory();
 

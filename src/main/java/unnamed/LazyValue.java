@@ -36,4 +36,8 @@ public final class LazyValue implements ValueProvider {
 
         return result;
     }
+
+    public final Object getValue() {
+        return get();
+    }
 }

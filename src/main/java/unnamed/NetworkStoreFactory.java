@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkStoreFactory extends AbstractLambda implements Function0 {
+public final class NetworkStoreFactory extends Lambda implements Function0 {
 
     public static final NetworkStoreFactory INSTANCE = new NetworkStoreFactory();
 

@@ -6,8 +6,9 @@ import android.content.pm.PackageManager;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PackageInfoSourceFactory extends AbstractLambda implements Function0 {
+public final class PackageInfoSourceFactory extends Lambda implements Function0 {
 
     public static final PackageInfoSourceFactory INSTANCE = new PackageInfoSourceFactory();
 

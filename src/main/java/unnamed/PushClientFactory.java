@@ -6,8 +6,10 @@ import android.content.pm.PackageManager;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference;
 
-public final class PushClientFactory extends AbstractLambda implements Function0 {
+public final class PushClientFactory extends Lambda implements Function0 {
 
     public static final PushClientFactory INSTANCE = new PushClientFactory();
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PushHandlerFactory extends AbstractLambda implements Function0 {
+public final class PushHandlerFactory extends Lambda implements Function0 {
 
     public static final PushHandlerFactory INSTANCE = new PushHandlerFactory();
 

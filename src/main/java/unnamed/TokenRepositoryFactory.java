@@ -5,8 +5,9 @@ import android.content.Context;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenRepositoryFactory extends AbstractLambda implements Function0 {
+public final class TokenRepositoryFactory extends Lambda implements Function0 {
 
     public static final TokenRepositoryFactory INSTANCE = new TokenRepositoryFactory();
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of the client id.
+ */
+public final class ClientIdDataSource {
+    public static final Object Companion = new Object();
+}

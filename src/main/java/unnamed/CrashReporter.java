@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reports crashes of the SDK.
+ */
+public interface CrashReporter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The SDK's default in-memory cache.
+ */
+public final class DefaultCache {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Token provider used when the app configures none.
+ */
+public final class DefaultTokenProvider implements TokenProvider {
+}

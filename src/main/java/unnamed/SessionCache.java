@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Cache of the current session.
+ */
+public final class SessionCache {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dispatcher that runs the SDK's tasks.
+ */
+public class TaskDispatcher {
+}

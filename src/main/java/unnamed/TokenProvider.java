@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the SDK the token it authorises with.
+ */
+public interface TokenProvider {
+}
