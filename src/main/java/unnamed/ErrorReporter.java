@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Reports errors. report logs an error that the caller survives, and the caller gives no value;
- * fail and illegalArgument throw; an instance logs errors under a code.
+ * Reports errors. report, fail and illegalArgument throw, so the caller's code after them is
+ * never reached; logError only logs; an instance logs errors under a code.
  */
 public class ErrorReporter {
     public final String tag;
@@ -14,7 +14,7 @@ public class ErrorReporter {
     }
 
     public static void report(String message) {
-        Log.e("ErrorReporter", message);
+        throw new IllegalStateException(message);
     }
 
     public static void fail(String message) {

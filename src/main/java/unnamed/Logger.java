@@ -2,12 +2,22 @@ package unnamed;
 
 import android.util.Log;
 
-/** Writes messages to the Android log under one tag. */
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Writes messages to the Android log under one tag, and hands each info line to its sinks.
+ */
 public class Logger {
     public final String tag;
+    public final CopyOnWriteArrayList<Logger> sinks;
 
     public Logger(String tag) {
+        this(tag, new CopyOnWriteArrayList<>());
+    }
+
+    public Logger(String tag, CopyOnWriteArrayList<Logger> sinks) {
         this.tag = tag;
+        this.sinks = sinks;
     }
 
     public final void b(String message) {
@@ -16,5 +26,20 @@ public class Logger {
 
     public void e(String message) {
         Log.e(tag, message);
+    }
+
+    public void info(String message) {
+        Log.i(this.tag, message);
+        for (Logger sink : this.sinks) {
+            sink.info(message);
+        }
+    }
+
+    public Logger withTag(String tag) {
+        return new Logger(tag, this.sinks);
+    }
+
+    public void addSink(Logger sink) {
+        this.sinks.add(sink);
     }
 }
