@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -74,13 +75,13 @@ public abstract class AnimatedValuesKt {
             Iterable iterable = (Iterable) CollectionsKt.distinct((Iterable) CollectionsKt.listOf(
                 new AnimatedValue(value)
             ));
-            Collection arrayList = new ArrayList(CollectionsKt.f(iterable));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 AnimatedValuesKt.animateValue(
                     ((AnimatedValue) item).value, content, composer,
                     dirty << 3 & 0x70 | dirty & 0x380
                     );
-                arrayList.add(UnitValue.INSTANCE);
+                arrayList.add(Unit.INSTANCE);
             }
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NotCompleted;
 
 public abstract class AwaitUtils {
     /**
@@ -27,15 +32,15 @@ public abstract class AwaitUtils {
             return CollectionsKt.emptyList();
         }
 
-        PendingValue[] pending = (PendingValue[])values.toArray(new PendingValue[0]);
+        Deferred[] pending = (Deferred[])values.toArray(new Deferred[0]);
         AwaitGroup group = new AwaitGroup(pending);
-        SuspendWaiter waiter = new SuspendWaiter(1, ContinuationUtils.intercepted(completion));
+        SuspendWaiter waiter = new SuspendWaiter(1, IntrinsicsKt.intercepted(completion));
         waiter.prepare();
         int count = pending.length;
         AwaitNode[] nodes = new AwaitNode[count];
         for(int i = 0; i < count; ++i) {
-            PendingValue value = pending[i];
-            ((StartableJob)value).start();
+            Deferred value = pending[i];
+            ((Job)value).start();
             AwaitNode node = new AwaitNode(group, waiter);
             node.handle = JobHandlers.attach(value, true, node);
             nodes[i] = node;
@@ -49,7 +54,7 @@ public abstract class AwaitUtils {
 
         // If the waiter is still incomplete, cancelling it disposes all handlers. Otherwise it has
         // already resumed, so the handlers are disposed now.
-        if(waiter.getState() instanceof IncompleteState) {
+        if(waiter.getState() instanceof NotCompleted) {
             waiter.onCancelled(handlers);
             return waiter.getResult();
         }

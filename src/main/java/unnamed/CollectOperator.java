@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collects an upstream in one of three ways chosen by kind. Kinds 0 and 1 wrap the sink in a
  * ForwardingCollector of that kind; any other kind combines an array of FlowSource.
  */
-public final class CollectOperator implements FlowSource {
+public final class CollectOperator implements Flow {
     // Selects how the source is collected.
     public final int kind;
     public final Object source;
@@ -14,21 +20,21 @@ public final class CollectOperator implements FlowSource {
         this.source = source;
     }
 
-    @Override // unnamed.FlowSource
-    public final Object collect(FlowSink sink, Continuation continuation) {
+    @Override // kotlinx.coroutines.flow.Flow
+    public final Object collect(FlowCollector sink, Continuation continuation) {
         int kind = this.kind;
         Object source = this.source;
         Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Object collected = ((CollectableFlow) source).collect(new ForwardingCollector(sink, 0), continuation);
+                Object collected = ((Flow) source).collect(new ForwardingCollector(sink, 0), continuation);
                 // Only the suspension marker is passed up; any other completion becomes Unit.
-                return collected == CoroutineState.COROUTINE_SUSPENDED ? collected : unit;
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : unit;
             case 1:
-                Object forwarded = ((CollectableFlow) source).collect(new ForwardingCollector(sink, 1), continuation);
-                return forwarded == CoroutineState.COROUTINE_SUSPENDED ? forwarded : unit;
+                Object forwarded = ((Flow) source).collect(new ForwardingCollector(sink, 1), continuation);
+                return forwarded == CoroutineSingletons.COROUTINE_SUSPENDED ? forwarded : unit;
             default:
-                FlowSource[] flows = (FlowSource[]) source;
+                Flow[] flows = (Flow[]) source;
                 FlowArrayFactory arrayFactory = new FlowArrayFactory(flows, 1);
                 CombineTransform transform = new CombineTransform(3, null);
                 CombineBlock block = new CombineBlock(flows, arrayFactory, transform, sink, null);
@@ -36,7 +42,7 @@ public final class CollectOperator implements FlowSource {
                 // The combine block starts undispatched in a scope over the caller's continuation.
                 // Its result is reduced to Unit unless it is the suspension marker.
                 Object started = CoroutineStarter.startUndispatched(scope, true, scope, block);
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (started != suspended) {
                     started = unit;
                 }

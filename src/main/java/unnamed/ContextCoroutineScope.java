@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Carries only the context given at construction; toString shows it.
  */
 public final class ContextCoroutineScope implements CoroutineScope {
-    public final ContextElement coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public ContextCoroutineScope(ContextElement value) {
+    public ContextCoroutineScope(CoroutineContext value) {
         this.coroutineContext = value;
     }
 
     @Override
-    public ContextElement getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

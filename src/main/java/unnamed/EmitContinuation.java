@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends SuspendContinuation3 {
     public Object result;
     public int label;
     public final ValueCollector collector;
 
-    public EmitContinuation(ValueCollector collector, SuspendFrame continuation) {
+    public EmitContinuation(ValueCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -17,4 +17,8 @@ public class Logger {
     public void e(String message) {
         Log.e(tag, message);
     }
+
+    public static void warn(String message) {
+        Log.w("Logger", message);
+    }
 }

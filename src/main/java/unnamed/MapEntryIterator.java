@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapEntryIterator implements Iterator, MutableIteratorMarker {
+import kotlin.jvm.internal.markers.KMutableIterator;
+
+public final class MapEntryIterator implements Iterator, KMutableIterator {
     public final BuilderEntriesIterator delegate;
 
     public MapEntryIterator(MapBuilder builder) {

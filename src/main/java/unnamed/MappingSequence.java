@@ -3,16 +3,17 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class MappingSequence implements SequenceSource {
+public final class MappingSequence implements Sequence {
     public final int kind;
-    public final SequenceSource source;
+    public final Sequence source;
     public final Function1 transform;
 
     /**
      * Both branches store the same fields. kind only matters in iterator.
      */
-    public MappingSequence(SequenceSource source, Function1<?, ?> transform, final int kind) {
+    public MappingSequence(Sequence source, Function1<?, ?> transform, final int kind) {
         this.kind = kind;
         // Throws NullPointerException for a null source.
         source.getClass();

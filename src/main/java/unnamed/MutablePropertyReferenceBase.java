@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class MutablePropertyReferenceBase extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference;
+
+public abstract class MutablePropertyReferenceBase extends PropertyReference {
     public MutablePropertyReferenceBase() {
     }
 

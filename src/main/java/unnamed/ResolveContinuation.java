@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 public final class ResolveContinuation extends SuspendContinuation3 {
@@ -15,7 +17,7 @@ public final class ResolveContinuation extends SuspendContinuation3 {
 
     public Object value;
 
-    public ResolveContinuation(Repository repository, SuspendContinuation3 completion) {
+    public ResolveContinuation(Repository repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends SuspendContinuation3 {
     public final SuspendFunction currentOwner;
     public SuspendFunction owner;
     public Object state;
     public int label;
     public Object result;
 
-    public SuspendContinuation(SuspendFunction currentOwner, ContinuationBase completion) {
+    public SuspendContinuation(SuspendFunction currentOwner, Continuation completion) {
         super(completion);
         this.currentOwner = currentOwner;
     }

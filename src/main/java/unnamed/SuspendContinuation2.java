@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends SuspendContinuation3 {
     public SuspendingSource collector;
     public CollectState collectState;
@@ -7,7 +9,7 @@ public final class SuspendContinuation2 extends SuspendContinuation3 {
     public Object result;
     public int label;
 
-    public SuspendContinuation2(SuspendingSource owner, SuspendContinuation3 completion) {
+    public SuspendContinuation2(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-/**
- * Base of the continuations of suspending calls; completion is the caller's continuation.
- */
-public abstract class SuspendContinuation3 {
-    public final SuspendContinuation3 completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public SuspendContinuation3(SuspendContinuation3 completion) {
-        this.completion = completion;
+/**
+ * Base of the continuations of suspending calls; completion is the caller's continuation. Resumed,
+ * it calls invokeSuspend and hands the outcome to completion unless the call suspended again.
+ */
+public abstract class SuspendContinuation3 extends ContinuationImpl {
+    public SuspendContinuation3(Continuation completion) {
+        super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends SuspendContinuation3 {
     public final SuspendTarget suspendFunction;
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendContinuation4 extends SuspendContinuation3 {
     public SuspendTarget pendingTarget;
     public SuspendState state;
 
-    public SuspendContinuation4(SuspendTarget suspendFunction, SuspendContinuation3 completion) {
+    public SuspendContinuation4(SuspendTarget suspendFunction, Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

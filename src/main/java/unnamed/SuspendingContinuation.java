@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends SuspendContinuation3 {
     public Object result;
     public final Coordinator owner;
@@ -7,7 +9,7 @@ public final class SuspendingContinuation extends SuspendContinuation3 {
     public Coordinator coroutine;
     public int label;
 
-    public SuspendingContinuation(Coordinator owner, SuspendContinuation3 continuation) {
+    public SuspendingContinuation(Coordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

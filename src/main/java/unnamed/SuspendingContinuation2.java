@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for SuspendingSource.collectAll; result and label are set before collectAll
  * is re-entered.
@@ -10,7 +14,7 @@ public final class SuspendingContinuation2 extends SuspendContinuation3 {
     public final SuspendingSource owner;
     public int label;
 
-    public SuspendingContinuation2(SuspendingSource owner, SuspendContinuation3 completion) {
+    public SuspendingContinuation2(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +26,6 @@ public final class SuspendingContinuation2 extends SuspendContinuation3 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.collectAll(this);
         // The suspension marker passes through; any other outcome is wrapped in a ResultBox.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session a Repository resolves in. */
+public final class Dispatcher {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The outcome of a SuspendTarget call. */
+public final class SuspendState {
+    public Object value;
+}

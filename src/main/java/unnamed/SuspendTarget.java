@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
+/** A suspending call of block; invoke gives a SuspendState holding what block gave. */
+public final class SuspendTarget {
+    public final Function1 block;
+
+    public SuspendTarget(Function1 block) {
+        this.block = block;
+    }
+
+    public Object invoke(Continuation continuation) {
+        SuspendContinuation4 frame;
+        if (continuation instanceof SuspendContinuation4 && (((SuspendContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation4) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation4(this, continuation);
+        }
+        Object result = frame.result;
+        SuspendState state;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                state = new SuspendState();
+                frame.pendingTarget = this;
+                frame.state = state;
+                frame.label = 1;
+                result = this.block.invoke(frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                state = frame.state;
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        state.value = result;
+        return state;
+    }
+}

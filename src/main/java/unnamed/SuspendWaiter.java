@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The continuation awaitAll suspends on until all its values are done or one failed. */
+public final class SuspendWaiter extends x62 {
+    public SuspendWaiter(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
+
+    public void prepare() {
+        initCancellability();
+    }
+
+    public Object getState() {
+        return getState$kotlinx_coroutines_core();
+    }
+
+    public void onCancelled(DisposeGroup handlers) {
+        invokeOnCancellation(handlers);
+    }
+}
