@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Runs composable functions: keeps their remembered values in slots, read back in the same order
  * on the next pass, and the values provided to their content in locals. A pass over slots that
- * already exist may skip a group whose inputs did not change.
+ * were composed before may skip a group whose inputs did not change.
  */
 public final class Composer {
     public static final Object EMPTY = new Object();
@@ -59,9 +59,9 @@ public final class Composer {
         return true;
     }
 
-    /** True while the pass reads slots written by an earlier pass. */
+    /** True when the current group was composed by an earlier pass, so it may be skipped. */
     public boolean getSkipping() {
-        return this.slotIndex < this.slots.size();
+        return this.groupEnds.containsKey(this.restartGroups.peek().slotStart);
     }
 
     public void skipToGroupEnd() {
