@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import android.content.Context;
+
+import kotlin.coroutines.Continuation;
 
 public final class ResolveContinuation extends SuspendContinuation3 {
     public final Repository owner;
