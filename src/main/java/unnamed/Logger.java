@@ -42,4 +42,8 @@ public class Logger {
     public void addSink(Logger sink) {
         this.sinks.add(sink);
     }
+
+    public static void warn(String message) {
+        Log.w("Logger", message);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResolveContinuation extends SuspendContinuation3 {
     public final Repository owner;
 
@@ -15,7 +17,7 @@ public final class ResolveContinuation extends SuspendContinuation3 {
 
     public Object value;
 
-    public ResolveContinuation(Repository repository, SuspendContinuation3 completion) {
+    public ResolveContinuation(Repository repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }
