@@ -1,6 +1,11 @@
 package unnamed;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+
 import kotlin.jvm.functions.Function0;
+
+import ru.rustore.flutter_rustore_push.FlutterRustorePushService;
 
 /**
  * One task class for several jobs, chosen by kind. As a Runnable, kind 4 reports deleted push
@@ -22,6 +27,16 @@ public final class IndexedTask implements Runnable, Function0<Object> {
 
     @Override
     public final void run() {
+        switch (this.kind) {
+            case 4:
+                final PushCallbacksApi api = FlutterRustorePushService.pushListener;
+                if (api != null) {
+                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.deletedMessages", (MessageCodec) PushCallbacksApi.codec.getValue()).send(null, new Log2(14, new DispatchFunction(19)));
+                }
+                return;
+            default:
+                throw new IllegalStateException("Unknown task kind " + this.kind);
+        }
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /** The push message as it is sent to Dart. */
 public final class PushMessageData {
@@ -19,5 +22,10 @@ public final class PushMessageData {
         this.from = from;
         this.data = data;
         this.notification = notification;
+    }
+
+    /** The fields in order, as the codec sends them to Dart; the notification as its own list. */
+    public final List<Object> toList() {
+        return CollectionsKt.listOf(messageId, priority, ttl, from, data, notification == null ? null : notification.toList());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /** The notification as it is sent to Dart. */
 public final class PushNotificationData {
     public final String title;
@@ -19,5 +23,10 @@ public final class PushNotificationData {
         this.color = color;
         this.icon = icon;
         this.clickAction = clickAction;
+    }
+
+    /** The fields in order, as the codec sends them to Dart. */
+    public final List<Object> toList() {
+        return CollectionsKt.listOf(title, body, channelId, imageUrl, color, icon, clickAction);
     }
 }

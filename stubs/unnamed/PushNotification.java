@@ -1,8 +1,8 @@
+// Stand-in for the push SDK's notification part of a message.
 package unnamed;
 
 import android.net.Uri;
 
-/** The notification part of a push message. */
 public final class PushNotification {
     public final String title;
     public final String body;

@@ -1,3 +1,5 @@
+// Stand-in for the push SDK's messaging service: an Android Service to which the SDK delivers
+// its callbacks (a new token, a message, deleted messages, errors).
 package unnamed;
 
 import android.app.Service;
@@ -6,7 +8,6 @@ import android.os.IBinder;
 
 import java.util.List;
 
-/** The push SDK's service: the SDK delivers its callbacks to it. */
 public abstract class PushMessagingService extends Service {
     public abstract void onDeletedMessages();
 

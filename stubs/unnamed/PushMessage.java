@@ -1,8 +1,8 @@
+// Stand-in for the push SDK's message: its id, priority, ttl, sender, data and notification.
 package unnamed;
 
 import java.util.Map;
 
-/** A push message as the SDK delivers it. */
 public final class PushMessage {
     public final String messageId;
     public final int priority;
