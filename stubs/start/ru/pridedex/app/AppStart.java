@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -45,16 +47,22 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import ru.rustore.flutter_rustore_push.FlutterRustorePushService;
+
 import unnamed.DeferredTask;
+import unnamed.PushMessage;
+import unnamed.PushNotification;
 
 @RunWith(RobolectricTestRunner.class)
 public final class AppStart {
     private static final String HELP = "commands: call <channel> <method> [json] | pip on|off | leave | "
-            + "tap <action> | notifications | audio | callkit <id> | wait <ms> | quit";
+            + "tap <action> | notifications | audio | callkit <id> | push token <token> | push message <json> | "
+            + "push deleted | push error <text> | wait <ms> | quit";
 
     private ActivityController<MainActivity> activity;
     private DartExecutor dart;
     private ServiceController<CallForegroundService> service;
+    private FlutterRustorePushService pushService;
     private int printedToDart;
 
     @Test
@@ -154,12 +162,51 @@ public final class AppStart {
                 new Handler(Looper.getMainLooper()).post(new DeferredTask(data, 1));
                 return;
             }
+            case "push":
+                push(words[1], words.length > 2 ? String.join(" ", Arrays.copyOfRange(words, 2, words.length)) : "");
+                return;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
                 return;
             default:
                 System.out.println(HELP);
         }
+    }
+
+    /** Plays the push SDK: it delivers a callback to the running push service off the main thread. */
+    private void push(String kind, String argument) throws Exception {
+        if (pushService == null) {
+            pushService = Robolectric.buildService(FlutterRustorePushService.class).create().get();
+        }
+        Runnable delivery = switch (kind) {
+            case "token" -> () -> pushService.onNewToken(argument);
+            case "message" -> {
+                PushMessage message = pushMessage(new JSONObject(argument));
+                yield () -> pushService.onMessageReceived(message);
+            }
+            case "deleted" -> pushService::onDeletedMessages;
+            case "error" -> () -> pushService.onError(List.of(new Exception(argument)));
+            default -> throw new IllegalArgumentException("push token|message|deleted|error");
+        };
+        Thread sdk = new Thread(delivery, "push-sdk");
+        sdk.start();
+        sdk.join();
+    }
+
+    /** A push message as the SDK builds it, from JSON: messageId, priority, ttl, from, data, notification. */
+    @SuppressWarnings("unchecked")
+    private static PushMessage pushMessage(JSONObject json) throws Exception {
+        JSONObject n = json.optJSONObject("notification");
+        PushNotification notification = n == null ? null : new PushNotification(text(n, "title"), text(n, "body"),
+                text(n, "channelId"), n.isNull("imageUrl") ? null : Uri.parse(n.getString("imageUrl")), text(n, "color"),
+                text(n, "icon"), text(n, "clickAction"));
+        Map<String, String> data = json.has("data") ? (Map<String, String>) (Map<?, ?>) toJava(json.getJSONObject("data")) : Map.of();
+        return new PushMessage(text(json, "messageId"), json.optInt("priority"), json.optInt("ttl"), text(json, "from"), data,
+                notification);
+    }
+
+    private static String text(JSONObject json, String key) throws Exception {
+        return json.isNull(key) ? null : json.getString(key);
     }
 
     /** Runs what the app posted, plays the system for started and stopped services, prints to-Dart messages. */

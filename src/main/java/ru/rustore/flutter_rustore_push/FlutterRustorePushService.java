@@ -82,7 +82,7 @@ public final class FlutterRustorePushService extends PushMessagingService {
             if (color == null) {
                 color = "";
             }
-            pushPayload = new PushNotificationData(title, body, channelId, String.valueOf(notification.imageUrl), color, icon, clickAction);
+            pushPayload = new PushNotificationData(title, body, channelId, notification.imageUrl == null ? "" : notification.imageUrl.toString(), color, icon, clickAction);
         } else {
             pushPayload = null;
         }
