@@ -331,7 +331,7 @@ public final class DeferredTask implements Runnable {
                 formatPreview.queueBitmap(previewBitmap);
                 return;
             case 24:
-                ReleasableHolder formatHolder = (ReleasableHolder) this.target;
+                PassthroughAudioSink formatHolder = (PassthroughAudioSink) this.target;
                 formatHolder.tryRelease();
                 return;
             case 25:

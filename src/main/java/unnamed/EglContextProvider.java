@@ -1,7 +1,18 @@
 package unnamed;
 
+import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
 
+/** Provides the EGL context, configs and surfaces of GL work, and destroys the context at the end. */
 public interface EglContextProvider {
+    EGLContext getOrCreateContext(EGLDisplay display, int configId, int[] contextAttrs);
+
+    EGLSurface createWindowSurface(EGLDisplay display, Object surfaceObject, int configId, boolean b) throws EglException;
+
+    EglConfigSpec chooseConfig(int bits1, int bits2, int flags);
+
+    EGLSurface getCurrentSurface(EGLContext context, EGLDisplay display);
+
     void destroyContext(EGLDisplay display);
 }

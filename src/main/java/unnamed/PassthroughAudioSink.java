@@ -7,19 +7,19 @@ public final class PassthroughAudioSink implements AudioSink {
     public final Format audioFormat;
     public final Format passthroughFormat;
     public final long positionUs;
-    public final Renderer renderer;
+    public final SequenceLoader renderer;
     public boolean sinkReleased;
     public boolean surfaceReleased;
     public final boolean video;
 
-    public PassthroughAudioSink(Renderer renderer, long positionUs) {
+    public PassthroughAudioSink(SequenceLoader renderer, long positionUs) {
         this.renderer = renderer;
         this.positionUs = positionUs;
         boolean hasAudio = renderer.hasAudio || renderer.supportedTrackTypes.contains(1);
         this.audioEnabled = hasAudio;
         boolean hasVideo = renderer.hasVideo || renderer.supportedTrackTypes.contains(2);
         this.video = hasVideo;
-        Assertions.checkState(hasAudio || hasVideo);
+        StateChecks.checkState(hasAudio || hasVideo);
         FormatBuilder formatBuilder = new FormatBuilder();
         formatBuilder.sampleMimeType = MimeTypes.normalize("audio/raw");
         this.audioFormat = new Format(formatBuilder);
@@ -38,7 +38,7 @@ public final class PassthroughAudioSink implements AudioSink {
     @Override
     public final void start() {
         long positionUs = this.positionUs;
-        Renderer renderer = this.renderer;
+        SequenceLoader renderer = this.renderer;
         renderer.setStartPositionUs(positionUs);
         boolean video = this.video;
         boolean audioEnabled = this.audioEnabled;
@@ -47,7 +47,7 @@ public final class PassthroughAudioSink implements AudioSink {
             renderer.setFormat(2, this.audioFormat);
         }
         if (video) {
-            renderer.setFormat(2, Renderer.PLACEHOLDER_KEY);
+            renderer.setFormat(2, SequenceLoader.PLACEHOLDER_KEY);
         }
         tryRelease();
     }
@@ -56,16 +56,16 @@ public final class PassthroughAudioSink implements AudioSink {
     public final void tryRelease() {
         boolean needsSink = this.audioEnabled && !this.sinkReleased;
         boolean needsSurface = this.video && !this.surfaceReleased;
-        Assertions.checkState(needsSink || needsSurface);
-        Renderer renderer = this.renderer;
+        StateChecks.checkState(needsSink || needsSurface);
+        SequenceLoader renderer = this.renderer;
         boolean retry = false;
         try {
             if (needsSink) {
-                TrackHandle track = renderer.getTrack(this.passthroughFormat);
+                SequenceCursor track = renderer.getTrack(this.passthroughFormat);
                 if (track == null) {
                     retry = true;
                 } else {
-                    Renderer owner = track.renderer;
+                    SequenceLoader owner = track.loader;
                     if (owner.activeTrackCount.decrementAndGet() == 0 && !owner.isEnded()) {
                         owner.handler.post(new DeferredTask(track, 25));
                     }
@@ -73,7 +73,7 @@ public final class PassthroughAudioSink implements AudioSink {
                 }
             }
             if (needsSurface) {
-                if (renderer.getTrack(Renderer.PLACEHOLDER_KEY) != null) {
+                if (renderer.getTrack(SequenceLoader.PLACEHOLDER_KEY) != null) {
                     renderer.setPlaceholder(Bitmap.createBitmap(new int[]{-16777216}, 1, 1, Bitmap.Config.ARGB_8888));
                     this.surfaceReleased = true;
                 } else {
@@ -84,10 +84,10 @@ public final class PassthroughAudioSink implements AudioSink {
                 return;
             }
             renderer.handler.looperHandler.postDelayed(new DeferredTask(this, 24), 10L);
-        } catch (RenderException e) {
-            renderer.reportError(e);
+        } catch (PlaybackError e) {
+            renderer.onError(e);
         } catch (RuntimeException e2) {
-            renderer.reportError(RenderException.wrap(e2, 1000));
+            renderer.onError(PlaybackError.from(e2, 1000));
         }
     }
 

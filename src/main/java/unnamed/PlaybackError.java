@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A playback failure with its error code. */
-public final class PlaybackError extends Exception {
+public final class PlaybackError extends RuntimeException {
     public final int errorCode;
 
     public PlaybackError(Throwable cause, int errorCode) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-/** Runs a task now, or posts it to its handler. */
+/** Queues a task on its handler, or runs it now. */
 public final class TaskScheduler {
     public final Handler handler;
 
@@ -10,11 +10,11 @@ public final class TaskScheduler {
         this.handler = handler;
     }
 
-    public void schedule(Runnable task, boolean immediate) {
-        if (immediate) {
-            task.run();
-        } else {
+    public void schedule(Runnable task, boolean queued) {
+        if (queued) {
             handler.post(task);
+        } else {
+            task.run();
         }
     }
 }

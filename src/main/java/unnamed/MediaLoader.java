@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface MediaLoader {
-    void start();
-
-    void release();
-}

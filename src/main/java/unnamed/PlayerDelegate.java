@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+/** Holds the frames queued for the shader program and hands them on while it can take them. */
+public final class PlayerDelegate {
+    public final EglContextProvider provider;
+    public final MediaSource source;
+    public final TaskScheduler executor;
+    public final Queue<SessionRequest> queue = new ArrayDeque<>();
+    public int capacity;
+    public EGLDisplay display;
+
+    public PlayerDelegate(EglContextProvider provider, MediaSource source, TaskScheduler executor) {
+        this.provider = provider;
+        this.source = source;
+        this.executor = executor;
+    }
+
+    public synchronized void queueFrame(SessionRequest frame) {
+        queue.add(frame);
+        feed();
+    }
+
+    public synchronized void onReady() {
+        capacity++;
+        feed();
+    }
+
+    public synchronized void flush() {
+        queue.clear();
+    }
+
+    /** Drops the queued frames and destroys the GL context. */
+    public synchronized void release() {
+        queue.clear();
+        if (display != null) {
+            provider.destroyContext(display);
+        }
+    }
+
+    // The shader program runs with the shared context current on a surface of it.
+    private void feed() {
+        while (capacity > 0 && !queue.isEmpty()) {
+            if (display == null) {
+                display = EglUtils.defaultDisplay();
+                EGLContext context = provider.getOrCreateContext(display, EglUtils.OPENGL_ES2_BIT, EglUtils.CONTEXT_ATTRIBUTES_ES2);
+                provider.getCurrentSurface(context, display);
+            }
+            capacity--;
+            source.queueInputFrame(queue.remove());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a loader's progress in percent. */
+public final class Priority {
+    public int value;
+}
