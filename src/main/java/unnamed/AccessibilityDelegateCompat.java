@@ -40,12 +40,15 @@ public class AccessibilityDelegateCompat {
         if (actions == null) {
             actions = Collections.EMPTY_LIST;
         }
-        // Looks up the registered action with this id; the result is not used.
+        // Looks up the registered action with this id and performs it; otherwise the delegate does.
         int index = 0;
         while (index < actions.size() && ((AccessibilityActionCompat) actions.get(index)).getId() != action) {
             index++;
         }
-        boolean performed = this.delegate.performAccessibilityAction(view, action, bundle);
+        boolean performed = index < actions.size() && ((AccessibilityActionCompat) actions.get(index)).perform(view, bundle);
+        if (!performed) {
+            performed = this.delegate.performAccessibilityAction(view, action, bundle);
+        }
         if (!performed && action == 2131230735 && bundle != null) {
             int spanId = bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
             SparseArray sparseArray = (SparseArray) view.getTag(2131231837);

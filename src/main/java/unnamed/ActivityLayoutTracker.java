@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -107,7 +108,7 @@ public final class ActivityLayoutTracker implements LayoutTracker {
             } finally {
                 lock.unlock();
             }
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             callback.accept(new LayoutInfo(CollectionsKt.emptyList()));

@@ -29,9 +29,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -54,7 +56,7 @@ public abstract class CompatUtils {
         Cursor cursor;
 
         try {
-            result = MapsKt.mutableMapOf(new KeyValue("uri", uri.toString()));
+            result = MapsKt.mutableMapOf(new Pair("uri", uri.toString()));
             if (z) {
                 Map mediaMetadata = null;
                 cursor = ctx.getContentResolver().query(uri, new String[]{"title", "artist", "album", "duration", "_display_name", "_size", "date_added", "date_modified", "mime_type"}, null, null, null);
@@ -72,9 +74,9 @@ public abstract class CompatUtils {
                                 linkedHashMap.put("hasHapticChannels", Boolean.valueOf(RingtoneManager.hasHapticChannels(ctx, uri)));
                             }
                             // maps content provider columns to result keys
-                            for (KeyValue keyValue : CollectionsKt.listOf(new KeyValue("title", "mediaTitle"), new KeyValue("artist", "artist"), new KeyValue("album", "album"), new KeyValue("duration", "duration"), new KeyValue("_display_name", "displayName"), new KeyValue("_size", "size"), new KeyValue("date_added", "dateAdded"), new KeyValue("date_modified", "dateModified"), new KeyValue("mime_type", "mimeType"))) {
-                                String contentName = (String) keyValue.first;
-                                String mediaName = (String) keyValue.second;
+                            for (Pair keyValue : CollectionsKt.listOf(new Pair("title", "mediaTitle"), new Pair("artist", "artist"), new Pair("album", "album"), new Pair("duration", "duration"), new Pair("_display_name", "displayName"), new Pair("_size", "size"), new Pair("date_added", "dateAdded"), new Pair("date_modified", "dateModified"), new Pair("mime_type", "mimeType"))) {
+                                String contentName = (String) keyValue.getFirst();
+                                String mediaName = (String) keyValue.getSecond();
                                 int columnIndex = cursor.getColumnIndex(contentName);
                                 if (columnIndex >= 0 && !cursor.isNull(columnIndex)) {
                                     // These keys are read as Long and the rest as String. Missing
@@ -174,8 +176,8 @@ public abstract class CompatUtils {
         return null;
     }
 
-    public static AudioDeviceInfo getAudioDeviceForAttributes(AudioManager receiver, AudioAttributesHolder audioAttributesHolder) {
-        List<AudioDeviceInfo> devices = receiver.getAudioDevicesForAttributes(audioAttributesHolder.getAudioAttributes());
+    public static AudioDeviceInfo getAudioDeviceForAttributes(AudioManager receiver, AudioAttrs audioAttributesHolder) {
+        List<AudioDeviceInfo> devices = receiver.getAudioDevicesForAttributes(audioAttributesHolder.build());
         // Takes the first device the platform reports. Returns null when no device routes these
         // attributes.
         return devices.isEmpty() ? null : devices.get(0);
@@ -185,8 +187,8 @@ public abstract class CompatUtils {
      * Groups channel masks by encoding. The masks are sets, so several profiles with the same
      * format merge without duplicates. Output order follows HashMap iteration and is unspecified.
      */
-    public static DirectPlaybackProfiles getDirectPlaybackFormats(AudioManager receiver, AudioAttributesHolder attributes) {
-        List<AudioProfile> directProfilesForAttributes = receiver.getDirectProfilesForAttributes(attributes.getAudioAttributes());
+    public static DirectPlaybackProfiles getDirectPlaybackFormats(AudioManager receiver, AudioAttrs attributes) {
+        List<AudioProfile> directProfilesForAttributes = receiver.getDirectProfilesForAttributes(attributes.build());
         Object defaultProfiles = DirectPlaybackProfiles.DEFAULT;
         HashMap formatChannelMasks = new HashMap<>();
         // 16-bit PCM (2) in stereo (12) is always included
@@ -207,15 +209,15 @@ public abstract class CompatUtils {
                 }
             }
         }
-        ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-        ReadOnlyListBuilder builder = new ReadOnlyListBuilder();
+        ListIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
+        ImmutableProfileBuilder builder = new ImmutableProfileBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) formatChannelMasks.entrySet()) {
             Object defaultProfile = DirectPlaybackProfile.DEFAULT;
             int format = (Integer) entry.getKey();
             Set channelMasks = (Set) entry.getValue();
             builder.add(new DirectPlaybackProfile(format, channelMasks));
         }
-        ImmutableProfileList list = builder.build();
+        ImmutableSeq list = builder.build();
         return new DirectPlaybackProfiles(list);
     }
 
@@ -248,7 +250,7 @@ public abstract class CompatUtils {
             list = CollectionsKt.emptyList();
         }
         Iterable resolveInfos = list;
-        ArrayList packageNames = new ArrayList(CollectionsKt.f(resolveInfos));
+        ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolveInfos, 10));
         for (ResolveInfo resolveInfo : list) {
             packageNames.add(resolveInfo.serviceInfo.packageName);
         }

@@ -9,6 +9,10 @@ import java.util.List;
 public final class ImmutableProfileBuilder {
     public final List<Object> items = new ArrayList<>();
 
+    public void add(Object item) {
+        items.add(item);
+    }
+
     public void addAll(Object[] added) {
         items.addAll(Arrays.asList(added));
     }

@@ -5,15 +5,19 @@ import android.content.Context;
 import java.math.BigInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class WindowTrackerHolder {
     public static final WindowTrackerHolder INSTANCE = new WindowTrackerHolder();
-    public static final SafeLazy trackerLazy;
+    public static final Lazy trackerLazy;
     public static final Dispatcher sharingStarted;
 
     static {
         ClassRefs.of(WindowTrackerProvider.class).warmUp();
         Initializer initializer = Initializer.INSTANCE;
-        trackerLazy = new SafeLazy(initializer);
+        trackerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         sharingStarted = Dispatcher.DEFAULT;
     }
 

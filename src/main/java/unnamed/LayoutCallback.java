@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the layout info of an activity. */
+public interface LayoutCallback {
+    void accept(LayoutInfo info);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lifecycle an observer may be bound to. */
+public class Lifecycle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives each new value of a LiveDataHost. */
+public interface Observer {
+    void onChanged(Object value);
+}
