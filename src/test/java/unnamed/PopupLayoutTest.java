@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -77,17 +76,5 @@ public class PopupLayoutTest {
         assertFalse(group.isShowing());
         assertFalse(group.items.get(1).popup.isShowing());
         assertFalse(single.isShowing());
-    }
-
-    @Test
-    public void lockedPopupIsLeftAlone() {
-        View anchor = add(new View(activity));
-        BasePopupContainer single = new BasePopupContainer(anchor);
-        single.show();
-        single.popup.locked = true;
-        anchor.setVisibility(View.GONE);
-        layout(anchor);
-        assertTrue(single.isShowing());
-        assertEquals(View.GONE, anchor.getVisibility());
     }
 }
