@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.window.OnBackInvokedDispatcher;
 
 /**
  * Reports errors. report, fail and illegalArgument throw, so the caller's code after them is
@@ -27,6 +28,11 @@ public class ErrorReporter {
 
     public static void logError(String message) {
         Log.e("ErrorReporter", message);
+    }
+
+    /** A non-dispatcher object throws ClassCastException, while null passes through as null. */
+    public static OnBackInvokedDispatcher toDispatcher(Object dispatcher) {
+        return (OnBackInvokedDispatcher) dispatcher;
     }
 
     public void report(Throwable error, ErrorCode code) {

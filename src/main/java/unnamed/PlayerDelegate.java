@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.app.Notification;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/** Holds the frames queued for the shader program and hands them on while it can take them. */
+/**
+ * Holds the frames queued for the shader program and hands them on while it can take them. For a
+ * player notification, it holds the builder that styles apply themselves to.
+ */
 public final class PlayerDelegate {
+    public final Object builder;
     public final EglContextProvider provider;
     public final MediaSource source;
     public final TaskScheduler executor;
@@ -16,9 +21,17 @@ public final class PlayerDelegate {
     public EGLDisplay display;
 
     public PlayerDelegate(EglContextProvider provider, MediaSource source, TaskScheduler executor) {
+        this.builder = null;
         this.provider = provider;
         this.source = source;
         this.executor = executor;
+    }
+
+    public PlayerDelegate(Notification.Builder builder) {
+        this.builder = builder;
+        this.provider = null;
+        this.source = null;
+        this.executor = null;
     }
 
     public synchronized void queueFrame(SessionRequest frame) {
