@@ -17,8 +17,10 @@ import io.flutter.plugins.videoplayer.AndroidVideoPlayerApi;
 
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
 /**
  * Returns a different default per kind; kinds above 28 or below 0 use the last branch.
@@ -47,11 +49,11 @@ public final class LazyProvider implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         Method method = null;
         switch (kind) {
             case 0:
-                return DisplayConfig.b.getInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 1:
                 return AndroidVideoPlayerApi.Companion.g();
             case 2:
@@ -73,8 +75,7 @@ public final class LazyProvider implements Function0 {
             case 9:
                 throw new IllegalStateException("No default glance id");
             case 10: {
-                TaskDispatcher value = DispatcherRegistry.current;
-                return DispatcherPool.DEFAULT;
+                return TaskDispatchers.DEFAULT;
             }
             case 11:
                 return MapsKt.emptyMap();

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ScopedLoader implements LoaderElement {
     public final LazyState lazyState;
@@ -8,7 +13,7 @@ public final class ScopedLoader implements LoaderElement {
     public Job currentJob;
     public final Object lock;
     public final LazyProvider cache;
-    public final CoroutineScopeBase scope;
+    public final CoroutineScope scope;
     public int retryCount;
 
     public ScopedLoader(CoroutineScope coroutineScope) {
@@ -21,18 +26,18 @@ public final class ScopedLoader implements LoaderElement {
     }
 
     @Override
-    public final ElementContext minusKey(ContextKey key) {
-        return ContextElements.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ElementContext plus(ElementContext context) {
-        return ContextElements.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final Element get(ContextKey key) {
-        return ContextElements.get(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
