@@ -197,6 +197,10 @@ public class CompatHelpersTest {
             public void error(String code, String message, Object details) {
                 results.add(code);
             }
+
+            @Override
+            public void notImplemented() {
+            }
         };
         FlutterHmsInstanceId instanceId = new FlutterHmsInstanceId();
         instanceId.getToken("push", result);
