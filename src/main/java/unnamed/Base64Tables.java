@@ -12,8 +12,8 @@ public abstract class Base64Tables {
 
     static {
         ByteData defaultData = ByteData.DEFAULT;
-        STANDARD_ALPHABET = TextBytes.encodeUtf8(STANDARD_CHARS).data;
-        TextBytes.encodeUtf8(URL_SAFE_CHARS);
+        STANDARD_ALPHABET = ByteData.encodeUtf8(STANDARD_CHARS).data;
+        ByteData.encodeUtf8(URL_SAFE_CHARS);
     }
 
     public static final byte[] STANDARD_ALPHABET;

@@ -10,16 +10,16 @@ public final class DefaultMessage extends GeneratedMessage2 implements MessageFa
     }
 
     @Override
-    public final Object dispatchMethod(int method, GeneratedMessage2 args) {
+    public final Object dynamicMethod(int method, GeneratedMessage2 args) {
         switch (method - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
+                return new RawSchemaInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new DefaultMessage();
             case 4:
-                return new DefaultMessageBuilder(defaultInstance);
+                return new MessageWrapper(defaultInstance);
             case 5:
                 return defaultInstance;
         }

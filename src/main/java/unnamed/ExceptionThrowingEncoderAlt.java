@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class ExceptionThrowingEncoderAlt implements m23 {
+public final class ExceptionThrowingEncoderAlt implements BiConsumer {
   public static final ExceptionThrowingEncoderAlt INSTANCE = new ExceptionThrowingEncoderAlt();
 
   static {
-    l96 builder = new l96();
-    builder.a = 1;
-    l96 builder2 = bb5.h(bb5.f(s96.class, builder.a()));
-    builder2.a = 2;
-    l96 builder3 = bb5.h(bb5.f(s96.class, builder2.a()));
-    builder3.a = 3;
-    l96 builder4 = bb5.h(bb5.f(s96.class, builder3.a()));
-    builder4.a = 4;
-    l96 builder5 = bb5.h(bb5.f(s96.class, builder4.a()));
-    builder5.a = 5;
-    bb5.i(bb5.f(s96.class, builder5.a()));
+    TagBuilder builder = new TagBuilder();
+    builder.tag = 1;
+    TagBuilder builder2 = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, builder.build()));
+    builder2.tag = 2;
+    TagBuilder builder3 = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, builder2.build()));
+    builder3.tag = 3;
+    TagBuilder builder4 = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, builder3.build()));
+    builder4.tag = 4;
+    TagBuilder builder5 = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, builder4.build()));
+    builder5.tag = 5;
+    FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, builder5.build()));
   }
 
   @Override
-  public void a(Object obj, Object output) {
-     throw p30.j(obj);
+  public void encode(Object obj, Object output) {
+     throw Errors.forObject(obj);
   }
 }

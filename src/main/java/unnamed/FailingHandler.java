@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class FailingHandler implements ObjectHandler {
+public final class FailingHandler implements BiConsumer {
     public static final FailingHandler INSTANCE = new FailingHandler();
 
     // Field descriptors for tags 1 to 4
     static {
-        ProtobufTagBuilder first = new ProtobufTagBuilder();
+        TagBuilder first = new TagBuilder();
         first.tag = 1;
-        ProtobufTagBuilder second = FieldDescriptorSupport.buildFieldAndNextTag(
-                FieldDescriptorSupport.withProperty(ProtobufTag.class, first.build()));
+        TagBuilder second = FieldDescriptors.toBuilder(
+                FieldDescriptors.annotate(ProtoTag.class, first.build()));
         second.tag = 2;
-        ProtobufTagBuilder third = FieldDescriptorSupport.buildFieldAndNextTag(
-                FieldDescriptorSupport.withProperty(ProtobufTag.class, second.build()));
+        TagBuilder third = FieldDescriptors.toBuilder(
+                FieldDescriptors.annotate(ProtoTag.class, second.build()));
         third.tag = 3;
-        ProtobufTagBuilder fourth = FieldDescriptorSupport.buildFieldAndNextTag(
-                FieldDescriptorSupport.withProperty(ProtobufTag.class, third.build()));
+        TagBuilder fourth = FieldDescriptors.toBuilder(
+                FieldDescriptors.annotate(ProtoTag.class, third.build()));
         fourth.tag = 4;
-        FieldDescriptorSupport.buildField(FieldDescriptorSupport.withProperty(ProtobufTag.class, fourth.build()));
+        FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, fourth.build()));
     }
 
     @Override
-    public final void handle(Object oldValue, Object newValue) {
-        throw SharedHelpers.exceptionFor(oldValue);
+    public final void encode(Object oldValue, Object newValue) {
+        throw Errors.forObject(oldValue);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the generated lite messages. dynamicMethod(op, self) answers the message's hooks:
- * 4 a new mutable instance, 5 a builder, 6 the default instance.
+ * 3 the schema, 4 a new mutable instance, 5 a builder, 6 the default instance.
  */
 public abstract class GeneratedMessage2 implements Cloneable {
     private static final Map<Class<?>, GeneratedMessage2> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
@@ -15,6 +15,11 @@ public abstract class GeneratedMessage2 implements Cloneable {
     }
 
     public abstract Object dynamicMethod(int op, GeneratedMessage2 self);
+
+    /** The schema of a registered message class (hook 3 of its default instance). */
+    public static RawSchemaInfo schemaFor(Class<?> type) {
+        return (RawSchemaInfo) DEFAULT_INSTANCES.get(type).dynamicMethod(3, null);
+    }
 
     final GeneratedMessage2 copy() {
         try {

@@ -13,12 +13,12 @@ public final class LogEventEncoder implements BiConsumer {
         HashMap properties;
         fieldBuilder = new TagBuilder();
         fieldBuilder.tag = 1;
-        properties = MapHelper.singleEntryMap(ProtoTag.class, fieldBuilder.build());
-        LOG_SOURCE_DESCRIPTOR = new EncodedField("logSource", MapHelper.unmodifiableCopy(properties));
+        properties = FieldDescriptors.annotate(ProtoTag.class, fieldBuilder.build());
+        LOG_SOURCE_DESCRIPTOR = new EncodedField("logSource", FieldDescriptors.unmodifiableCopy(properties));
         fieldBuilder = new TagBuilder();
         fieldBuilder.tag = 2;
-        properties = MapHelper.singleEntryMap(ProtoTag.class, fieldBuilder.build());
-        LOG_EVENT_DROPPED_COUNT_DESCRIPTOR = new EncodedField("logEventDropped", MapHelper.unmodifiableCopy(properties));
+        properties = FieldDescriptors.annotate(ProtoTag.class, fieldBuilder.build());
+        LOG_EVENT_DROPPED_COUNT_DESCRIPTOR = new EncodedField("logEventDropped", FieldDescriptors.unmodifiableCopy(properties));
     }
 
     @Override

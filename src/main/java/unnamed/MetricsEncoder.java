@@ -4,13 +4,13 @@ public final class MetricsEncoder implements BiConsumer {
     public static final MetricsEncoder INSTANCE = new MetricsEncoder();
 
     static {
-        MessageBuilder fieldBuilder = new MessageBuilder();
+        TagBuilder fieldBuilder = new TagBuilder();
         fieldBuilder.tag = 1;
-        FieldBuilder.toDescriptor(FieldBuilder.singleAnnotationFor(ProtoSchema.class, fieldBuilder.build()));
+        FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, fieldBuilder.build()));
     }
 
     @Override
     public void encode(final Object value, final Object context) {
-        throw StringUtils.unsupported(value);
+        throw Errors.forObject(value);
     }
 }

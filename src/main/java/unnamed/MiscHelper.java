@@ -71,13 +71,13 @@ public final class MiscHelper implements lp, z74, ox0 {
                 return;
             }
             case 9:
-                writer.T(32149011, entry.getValue(), w16.c.a(entry.getValue().getClass()));
+                writer.T(32149011, entry.getValue(), GeneratedMessage2.schemaFor(entry.getValue().getClass()));
                 return;
             case 10:
-                writer.U(32149011, entry.getValue(), w16.c.a(entry.getValue().getClass()));
+                writer.U(32149011, entry.getValue(), GeneratedMessage2.schemaFor(entry.getValue().getClass()));
                 return;
             case 11: {
-                e06 value = (e06) entry.getValue();
+                ByteData value = (ByteData) entry.getValue();
                 ((f06) writer.b).g(32149011, value);
                 return;
             }
@@ -142,7 +142,7 @@ public final class MiscHelper implements lp, z74, ox0 {
 
     @Override
     public boolean b(Object first, Object second) {
-        return h42.a(first, second);
+        return StringUtil.areEqual(first, second);
     }
 
     public void renameFile(File source, File target) {

@@ -23,11 +23,11 @@ public final class OptionMessage extends GeneratedMessage2
             case 2:
                 Object[] fields = {"", "", "", ProtoFields.VALUE, "", ""};
                 OptionMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fields);
+                return new RawSchemaInfo(defaultInstance, "", fields);
             case 3:
                 return new OptionMessage();
             case 4:
-                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

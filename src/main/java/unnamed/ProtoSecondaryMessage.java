@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class ProtoSecondaryMessage extends
-        w06
+        GeneratedMessage2
         implements
-        r16
+        MessageFactory
 {
     private static final ProtoSecondaryMessage DEFAULT_INSTANCE;
 
     static {
         ProtoSecondaryMessage protoSecondaryMessage = new ProtoSecondaryMessage();
         DEFAULT_INSTANCE = protoSecondaryMessage;
-        w06.i(ProtoSecondaryMessage.class, protoSecondaryMessage);
+        GeneratedMessage2.registerDefaultInstance(ProtoSecondaryMessage.class, protoSecondaryMessage);
     }
 
     private int bitField0;
     private long value;
-    private c16 items;
+    private ProtoList items;
 
     @Override
-    public final Object m(int i, w06 generatedMessage)
+    public final Object dynamicMethod(int i, GeneratedMessage2 generatedMessage)
     {
         switch (i - 1) {
             case 0:
@@ -26,13 +26,13 @@ public final class ProtoSecondaryMessage extends
             case 2:
                 Object[] objArr = {"", "", ""};
                 ProtoSecondaryMessage protoSecondaryMessage = DEFAULT_INSTANCE;
-                return new y16(protoSecondaryMessage,
+                return new RawSchemaInfo(protoSecondaryMessage,
                         "",
                         objArr);
             case 3:
                 return new ProtoSecondaryMessage();
             case 4:
-                return new ProtoSecondaryMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -40,6 +40,6 @@ public final class ProtoSecondaryMessage extends
         }
     }
     {
-        items = x16.d;
+        items = ProtoArrayList.EMPTY;
     }
 }

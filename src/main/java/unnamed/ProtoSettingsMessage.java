@@ -1,26 +1,26 @@
 package unnamed;
 
 public final class ProtoSettingsMessage extends
-        w06
+        GeneratedMessage2
         implements
-        r16
+        MessageFactory
 {
     private static final ProtoSettingsMessage DEFAULT_INSTANCE;
 
     static {
         ProtoSettingsMessage protoSettingsMessage = new ProtoSettingsMessage();
         DEFAULT_INSTANCE = protoSettingsMessage;
-        w06.i(ProtoSettingsMessage.class, protoSettingsMessage);
+        GeneratedMessage2.registerDefaultInstance(ProtoSettingsMessage.class, protoSettingsMessage);
     }
 
     private int bitField0;
     private String name;
-    private c16 emptyList;
+    private ProtoList emptyList;
     private long timestamp;
-    private c16 items;
+    private ProtoList items;
 
     @Override
-    public final Object m(int i, w06 generatedMessage)
+    public final Object dynamicMethod(int i, GeneratedMessage2 generatedMessage)
     {
         switch (i - 1) {
             case 0:
@@ -28,13 +28,13 @@ public final class ProtoSettingsMessage extends
             case 2:
                 Object[] objArr = {"", "", "", "", ProtoSettingsEntry.class, ""};
                 ProtoSettingsMessage protoSettingsMessage = DEFAULT_INSTANCE;
-                return new y16(protoSettingsMessage,
+                return new RawSchemaInfo(protoSettingsMessage,
                         "",
                         objArr);
             case 3:
                 return new ProtoSettingsMessage();
             case 4:
-                return new ProtoSettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -43,6 +43,6 @@ public final class ProtoSettingsMessage extends
     }
     {
         name = "";
-        items = emptyList = x16.d;
+        items = emptyList = ProtoArrayList.EMPTY;
     }
 }

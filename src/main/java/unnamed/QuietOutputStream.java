@@ -10,14 +10,14 @@ public abstract class QuietOutputStream extends OutputStream {
     }
 
     /**
-     * close declares no IOException; a checked failure is handed to Exceptions.rethrow instead.
+     * close declares no IOException; a checked failure is handed to Errors.rethrow instead.
      */
     @Override
     public void close() {
         try {
             super.close();
         } catch(IOException e) {
-            Exceptions.rethrow(e);
+            Errors.rethrow(e);
             throw null;
         }
     }

@@ -2,21 +2,21 @@ package unnamed;
 
 public final class ServiceInfoMessage extends GeneratedMessage2 implements MessageFactory {
     private static final ServiceInfoMessage DEFAULT_INSTANCE;
-    private MessageList items;
-    private MessageList entries;
+    private ProtoList items;
+    private ProtoList entries;
 
     static {
         DEFAULT_INSTANCE = new ServiceInfoMessage();
-        GeneratedMessage2.registerDefault(ServiceInfoMessage.class, ServiceInfoMessage.DEFAULT_INSTANCE);
+        GeneratedMessage2.registerDefaultInstance(ServiceInfoMessage.class, ServiceInfoMessage.DEFAULT_INSTANCE);
     }
 
     public ServiceInfoMessage() {
-        this.items = ProtoLists.EMPTY;
+        this.items = ProtoArrayList.EMPTY;
         this.entries = this.items;
     }
 
     @Override
-    public final Object dispatch(final int method, final GeneratedMessage2 argument) {
+    public final Object dynamicMethod(final int method, final GeneratedMessage2 argument) {
         switch (method - 1) {
             default: {
                 return null;
@@ -26,13 +26,13 @@ public final class ServiceInfoMessage extends GeneratedMessage2 implements Messa
             }
             case 2: {
                 final Object[] objects = { "", ServiceEntry.class, "", ServiceDetail.class };
-                return new SchemaInfo(ServiceInfoMessage.DEFAULT_INSTANCE, "", objects);
+                return new RawSchemaInfo(ServiceInfoMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ServiceInfoMessage();
             }
             case 4: {
-                return new ServiceInfoBuilder(ServiceInfoMessage.DEFAULT_INSTANCE);
+                return new MessageWrapper(ServiceInfoMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ServiceInfoMessage.DEFAULT_INSTANCE;

@@ -5,10 +5,14 @@ public final class StringUtils {
     }
 
     public static String concat(Object... parts) {
+        return builderOf(parts).toString();
+    }
+
+    public static StringBuilder builderOf(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {
             builder.append(part);
         }
-        return builder.toString();
+        return builder;
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class ThrowingConsumer implements PairConsumer {
+public final class ThrowingConsumer implements BiConsumer {
   public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
   static {
-    // Runs once, when the class is first loaded. It registers a version 2 config built from a
-    // wrapped version 1 config.
-    ConfigBuilderV2 builder = new ConfigBuilderV2();
-    builder.version = 1;
-    ConfigBuilderV2 g = ProxyFactory.toBuilder(ProxyFactory.wrap(ProfileConfigV2.class, builder.build()));
-    g.version = 2;
-    ProxyFactory.register(ProxyFactory.wrap(ProfileConfigV2.class, g.build()));
+    // Runs once, when the class is first loaded. It registers the tag 2 descriptor, whose
+    // builder comes back from the tag 1 descriptor.
+    TagBuilder builder = new TagBuilder();
+    builder.tag = 1;
+    TagBuilder g = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, builder.build()));
+    g.tag = 2;
+    FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, g.build()));
   }
 
   @Override
-  public final void accept(Object from, Object to) {
+  public final void encode(Object from, Object to) {
     // Always throws, built from the first argument only. The second argument is ignored.
-    throw ErrorFactory.newException(from);
+    throw Errors.forObject(from);
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Every value given to handle becomes an exception and is thrown, so handle never returns
  * normally.
  */
-public final class ThrowingErrorHandler implements ValueHandler {
+public final class ThrowingErrorHandler implements BiConsumer {
     public static final ThrowingErrorHandler INSTANCE = new ThrowingErrorHandler();
 
     static {
@@ -12,15 +12,15 @@ public final class ThrowingErrorHandler implements ValueHandler {
         // registered.
         TagBuilder builder = new TagBuilder();
         builder.tag = 1;
-        TagBuilder secondBuilder = FieldDescriptors.toBuilder(FieldDescriptors.annotate(TagAnnotation.class, builder.build()));
+        TagBuilder secondBuilder = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, builder.build()));
         secondBuilder.tag = 2;
-        TagBuilder thirdBuilder = FieldDescriptors.toBuilder(FieldDescriptors.annotate(TagAnnotation.class, secondBuilder.build()));
+        TagBuilder thirdBuilder = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, secondBuilder.build()));
         thirdBuilder.tag = 3;
-        FieldDescriptors.register(FieldDescriptors.annotate(TagAnnotation.class, thirdBuilder.build()));
+        FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, thirdBuilder.build()));
     }
 
     @Override
-    public final void handle(Object value, Object context) {
-        throw Failures.forValue(value);
+    public final void encode(Object value, Object context) {
+        throw Errors.forObject(value);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingMapper implements PairConsumer
+public final class ThrowingMapper implements BiConsumer
 {
     // shared instance
     public static final ThrowingMapper INSTANCE = new ThrowingMapper();
@@ -9,25 +9,25 @@ public final class ThrowingMapper implements PairConsumer
     static
     {
         // Each builder comes back from storing the previous descriptor, which chains tags 1 to 5
-        // in order. Only the fifth goes through store rather than storeField.
-        FieldTagBuilder first = new FieldTagBuilder();
+        // in order. Only the fifth goes through register rather than toBuilder.
+        TagBuilder first = new TagBuilder();
         first.tag = 1;
-        FieldTagBuilder second = FieldDescriptors.storeField(FieldDescriptors.fieldDescriptor(FieldTag.class, first.build()));
+        TagBuilder second = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, first.build()));
         second.tag = 2;
-        FieldTagBuilder third = FieldDescriptors.storeField(FieldDescriptors.fieldDescriptor(FieldTag.class, second.build()));
+        TagBuilder third = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, second.build()));
         third.tag = 3;
-        FieldTagBuilder fourth = FieldDescriptors.storeField(FieldDescriptors.fieldDescriptor(FieldTag.class, third.build()));
+        TagBuilder fourth = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, third.build()));
         fourth.tag = 4;
-        FieldTagBuilder fifth = FieldDescriptors.storeField(FieldDescriptors.fieldDescriptor(FieldTag.class, fourth.build()));
+        TagBuilder fifth = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, fourth.build()));
         fifth.tag = 5;
-        FieldDescriptors.store(FieldDescriptors.fieldDescriptor(FieldTag.class, fifth.build()));
+        FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, fifth.build()));
     }
 
     /**
      * Always throws an error built from the first argument. The second argument is never read.
      */
     @Override
-    public final void accept(Object first, Object second)
+    public final void encode(Object first, Object second)
     {
         throw Errors.forObject(first);
     }

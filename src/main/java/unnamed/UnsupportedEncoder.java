@@ -4,15 +4,15 @@ public final class UnsupportedEncoder implements BiConsumer {
     public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
     static {
-        ConfigBuilderV2 fieldBuilder = new ConfigBuilderV2();
+        TagBuilder fieldBuilder = new TagBuilder();
         fieldBuilder.tag = 1;
-        fieldBuilder = FieldBuilder.nextConfigBuilder(FieldBuilder.annotationsFor(ProfileConfigV2.class, fieldBuilder.build()));
+        fieldBuilder = FieldDescriptors.toBuilder(FieldDescriptors.annotate(ProtoTag.class, fieldBuilder.build()));
         fieldBuilder.tag = 2;
-        FieldBuilder.toDescriptor(FieldBuilder.annotationsFor(ProfileConfigV2.class, fieldBuilder.build()));
+        FieldDescriptors.register(FieldDescriptors.annotate(ProtoTag.class, fieldBuilder.build()));
     }
 
     @Override
     public void encode(final Object value, final Object context) {
-        throw StringUtils.unsupported(value);
+        throw Errors.forObject(value);
     }
 }

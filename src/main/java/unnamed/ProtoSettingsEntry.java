@@ -1,0 +1,23 @@
+package unnamed;
+
+/** An item message of a ProtoSettingsMessage. */
+public final class ProtoSettingsEntry extends GeneratedMessage2 implements MessageFactory {
+    private static final ProtoSettingsEntry DEFAULT_INSTANCE = new ProtoSettingsEntry();
+
+    static {
+        GeneratedMessage2.registerDefaultInstance(ProtoSettingsEntry.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+        switch (op - 1) {
+            case 3:
+                return new ProtoSettingsEntry();
+            case 4:
+                return new MessageWrapper(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request details component that ServiceFactory reads from its container. */
+public final class RequestInfo {
+}

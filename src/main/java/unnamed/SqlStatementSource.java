@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the SQL query to run. */
+public interface SqlStatementSource {
+    SqlQuery toQuery();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** A TLS protocol version, by the name Java's SSL sockets use. */
+public enum TlsProtocolVersion {
+    TLS_1_3("TLSv1.3"),
+    TLS_1_2("TLSv1.2"),
+    TLS_1_1("TLSv1.1"),
+    TLS_1_0("TLSv1");
+
+    public final String javaName;
+
+    TlsProtocolVersion(String javaName) {
+        this.javaName = javaName;
+    }
+
+    public static TlsProtocolVersion forName(String javaName) {
+        for (TlsProtocolVersion version : values()) {
+            if (version.javaName.equals(javaName)) {
+                return version;
+            }
+        }
+        throw new IllegalArgumentException("Unexpected TLS version: " + javaName);
+    }
+}
