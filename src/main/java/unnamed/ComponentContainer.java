@@ -23,6 +23,11 @@ public class ComponentContainer {
         return null;
     }
 
+    /** The container's logger, which its parts create their loggers from. */
+    public Logger getLoggerFactory() {
+        return (Logger) get(Logger.class);
+    }
+
     public Set setOf(ComponentKey key) {
         Set result = new HashSet();
         for (Object component : this.components) {

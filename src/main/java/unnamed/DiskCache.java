@@ -9,9 +9,20 @@ import java.security.NoSuchAlgorithmException;
  */
 public final class DiskCache {
     public final File directory;
+    /** The most bytes the cache may hold; unbounded unless built with a size. */
+    public long maxSize = Long.MAX_VALUE;
 
     public DiskCache(File directory) {
         this.directory = directory;
+    }
+
+    public DiskCache(Builder builder) {
+        this(builder.diskCache.directory);
+        this.maxSize = builder.diskCache.maxSize;
+    }
+
+    public static final class Builder {
+        public ImageDiskCache diskCache;
     }
 
     /** Returns the key's file, or null when it is not cached. */

@@ -43,6 +43,11 @@ public class Logger {
         this.sinks.add(sink);
     }
 
+    /** A logger tagged with the name given, or with the simple class name of the owner given. */
+    public Logger createLogger(Object owner) {
+        return withTag(owner instanceof String ? (String) owner : owner.getClass().getSimpleName());
+    }
+
     public static void warn(String message) {
         Log.w("Logger", message);
     }

@@ -35,15 +35,24 @@ import java.util.concurrent.CountDownLatch;
 
 import javax.security.auth.x500.X500Principal;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 import ru.rustore.sdk.pushclient.internal.arbiter.ArbiterBroadcastReceiver;
 
 public final class MultiTaskInvoker
-        extends BaseLambda
+        extends Lambda
         implements Function0 {
     public final int taskId;
     public final Object target;
@@ -67,8 +76,8 @@ public final class MultiTaskInvoker
                 // Launches the ScopeTask on the owner's scope and returns without waiting for it.
                 default: {
                     ScopeOwner scopeOwner = (ScopeOwner) this.target;
-                    CoroutineLauncher.launch(scopeOwner.scope, null, null, new ScopeTask(scopeOwner, null, 0), 3);
-                    return UnitValue.INSTANCE;
+                    BuildersKt.launch(scopeOwner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeTask(scopeOwner, null, 0));
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     // The scale comes from the recorder config, so later drawing through this
@@ -113,19 +122,19 @@ public final class MultiTaskInvoker
                     return format;
                 }
                 case 21: {
-                    return ((Logger) this.target).getLogger("MessagesIPC");
+                    return ((Logger) this.target).createLogger("MessagesIPC");
                 }
                 case 11: {
                     // Reads every raw resource listed by the loader, in list order.
-                    ResourceLoader resourceLoader = new ResourceLoader((Context) this.target, 9);
+                    ContextHolder resourceLoader = new ContextHolder((Context) this.target, 9);
                     Iterable resourceIds = (Iterable) (List) resourceLoader.resourceIds;
-                    ArrayList collection = new ArrayList<>(CollectionsKt.f(resourceIds));
+                    ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourceIds, 10));
                     for (Number number : (Iterable<Number>) resourceIds) {
                         int resourceId = number.intValue();
                         InputStream stream = ((Context) resourceLoader.context).getResources().openRawResource(resourceId);
                         String text;
                         try {
-                            text = IoUtils.readAll(new InputStreamReader(stream, TextCharsets.DEFAULT));
+                            text = TextStreamsKt.readText(new InputStreamReader(stream, Charsets.UTF_8));
                         }
                         catch (Throwable throwable) {
                             // Closes the stream with the original failure attached, then rethrows
@@ -134,7 +143,7 @@ public final class MultiTaskInvoker
                                 throw throwable;
                             }
                             finally {
-                                CloseHelper.close(stream, throwable);
+                                CloseHelper.closeSuppressed(stream, throwable);
                             }
                         }
                         stream.close();
@@ -216,7 +225,7 @@ public final class MultiTaskInvoker
                     } else if (directory.mkdir()) {
                         DirectoryHelper.track(directory);
                     } else {
-                        ErrorReporter.error("Can't create vkpns dir");
+                        ErrorReporter.logError("Can't create vkpns dir");
                         return null;
                     }
                     String string = directory.getPath() + "/" + (String) directoryHelper.fileName;
@@ -226,7 +235,7 @@ public final class MultiTaskInvoker
                     } else if (file.createNewFile()) {
                         DirectoryHelper.track(file);
                     } else {
-                        ErrorReporter.error("Can't create " + file.getPath() + " file");
+                        ErrorReporter.logError("Can't create " + file.getPath() + " file");
                         return null;
                     }
                     return file;
@@ -239,15 +248,15 @@ public final class MultiTaskInvoker
                     synchronized (lock) {
                         ImageCacheRegistry.cacheMap.remove(file.getAbsolutePath());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     ((io.sentry.android.replay.t) this.target).e.set(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ((CountDownLatch) ((CountDownHolder) this.target).latch).countDown();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     X509Certificate[] acceptedIssuers = ((TrustManagerHolder) this.target).trustManager.getAcceptedIssuers();
@@ -270,7 +279,7 @@ public final class MultiTaskInvoker
                 }
                 case 13: {
                     ((CountDownLatch) ((LatchHolder) this.target).owner.latch).countDown();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     ValueTriple triple = (ValueTriple) this.target;
@@ -315,7 +324,7 @@ public final class MultiTaskInvoker
                         // Takes 2% of the volume's total bytes, held to 10 MiB..250 MiB. For
                         // example, a 64 GB volume gives 1.28 GB, which is clamped to 262144000
                         // bytes.
-                        l = MathUtils.clamp((long) (0.02 * statFs.getBlockCountLong() * statFs.getBlockSizeLong()), 10485760L, 262144000L);
+                        l = RangesKt.coerceIn((long) (0.02 * statFs.getBlockCountLong() * statFs.getBlockSizeLong()), 10485760L, 262144000L);
                     }
                     catch (Exception exception) {
                     }
@@ -380,7 +389,7 @@ public final class MultiTaskInvoker
                 }
                 case 8: {
                     ((Starter) ((ServiceWrapper) this.target).delegate).start();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     TelephonyManager telephonyManager = ((CountryProvider) this.target).holder.context.getSystemService(TelephonyManager.class);

@@ -1,5 +1,6 @@
 // Stand-in for the tracer library's crash report (TracerCrashReportLite): no server is called,
-// each report is written to the Android log under the library name.
+// each report is written to the Android log under the library name; b(...) is the report of a
+// message with its throwable and issue key.
 package ru.ok.tracer.lite.crash.report;
 
 import android.util.Log;
@@ -9,13 +10,17 @@ import ru.ok.tracer.lite.TracerLite;
 public final class TracerCrashReportLite {
     public static int a;
 
-    public final TracerLite tracer;
+    public final TracerLite configuration;
 
     public TracerCrashReportLite(TracerLite tracer) {
-        this.tracer = tracer;
+        this.configuration = tracer;
     }
 
     public final void report(Throwable throwable, String issueKey) {
-        Log.e(this.tracer.libraryPackageName, String.valueOf(issueKey), throwable);
+        Log.e(this.configuration.libraryPackageName, String.valueOf(issueKey), throwable);
+    }
+
+    public static void b(TracerCrashReportLite crashReport, String message, Throwable throwable, String issueKey) {
+        Log.e(crashReport.configuration.libraryPackageName, issueKey + ": " + message, throwable);
     }
 }

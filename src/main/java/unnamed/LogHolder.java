@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The host's logging, once set; null until then. */
+public final class LogHolder {
+    public static volatile KlibLog klibLog;
+
+    private LogHolder() {
+    }
+}

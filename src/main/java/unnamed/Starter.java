@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a service wrapper starts. */
+public interface Starter {
+    void start();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The work runtime's configuration. */
+public final class WorkConfiguration {
+}

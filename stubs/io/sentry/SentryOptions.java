@@ -1,0 +1,26 @@
+// Stand-in for Sentry's options: only the logger, which writes to the Android log by default.
+package io.sentry;
+
+import android.util.Log;
+
+public class SentryOptions {
+    public ILogger logger = new ILogger() {
+        @Override
+        public void f(SentryLevel level, String message, Throwable throwable) {
+            Log.println(priority(level), "Sentry", message + "\n" + Log.getStackTraceString(throwable));
+        }
+
+        @Override
+        public void k(SentryLevel level, String message) {
+            Log.println(priority(level), "Sentry", message);
+        }
+    };
+
+    public ILogger getLogger() {
+        return this.logger;
+    }
+
+    static int priority(SentryLevel level) {
+        return level == SentryLevel.DEBUG ? Log.DEBUG : level == SentryLevel.INFO ? Log.INFO : level == SentryLevel.WARNING ? Log.WARN : Log.ERROR;
+    }
+}
