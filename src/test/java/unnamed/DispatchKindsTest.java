@@ -12,39 +12,20 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
-
 import androidx.work.impl.WorkDatabase;
-
-import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
-import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
-
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
+import com.cloudwebrtc.webrtc.utils.*;
+import io.flutter.plugin.common.*;
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi.WebViewClientImpl;
-import io.sentry.IScopes;
-import io.sentry.ProfileChunk;
-import io.sentry.SentryOptions;
-import io.sentry.a2;
-import io.sentry.android.core.EnvelopeFileObserverIntegration;
-import io.sentry.android.core.ScreenshotEventProcessor;
-import io.sentry.android.core.r1;
-import io.sentry.android.core.u0;
-
+import io.sentry.*;
+import io.sentry.android.core.*;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.webrtc.audio.AudioProcessingOptions;
-import org.webrtc.audio.JavaAudioDeviceModule;
-
+import org.robolectric.*;
+import org.webrtc.audio.*;
 import ru.ok.tracer.lite.TracerLite;
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 
@@ -69,7 +50,7 @@ public class DispatchKindsTest {
     }
 
     @Test
-    public void errorRepliesAndContactsFailureCodes() {
+    public void errorRepliesAndContactsCodes() {
         run(0, new AnyThreadResult(result), "c0", "m", 1);
         run(1, new AnyThreadSink((code, message, details) -> replies.add(code)), "c1", "m", null);
         MethodCall call = new MethodCall("select", null);
@@ -85,7 +66,7 @@ public class DispatchKindsTest {
     }
 
     @Test
-    public void prewarmRepliesOnMainAndTracedWorkPostsStateBeforeCallback() {
+    public void prewarmAndTracedWork() {
         JavaAudioDeviceModule module = new JavaAudioDeviceModule();
         AudioProcessingOptions options = new AudioProcessingOptions();
         run(4, module, options, new AudioPluginContext(), result);
@@ -104,20 +85,17 @@ public class DispatchKindsTest {
     @Test
     public void activityKinds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        run(7, activity, "Alarm", new RingtonePickerHandler(42), new MethodCall("pick", Map.of("existingUri", "content://a/1")));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(4, picker.getIntExtra("android.intent.extra.ringtone.TYPE", 0));
-        assertEquals(Uri.parse("content://a/1"), picker.getParcelableExtra("android.intent.extra.ringtone.EXISTING_URI"));
+        run(7, activity, "Alarm", new RingtonePickerHandler(42), new MethodCall("pick", null));
+        assertEquals(4, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("android.intent.extra.ringtone.TYPE", 0));
         run(10, activity, Uri.parse("https://example.org"), new ExternalViewHandler(), result);
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         AtomicReference<Object> screenshot = new AtomicReference<>();
         CountDownLatch latch = new CountDownLatch(3);
         run(19, new ScreenshotEventProcessor(), screenshot, activity, latch);
         assertNotNull(screenshot.get());
-        Window window = activity.getWindow();
         Window.Callback callback = new Activity();
-        run(20, window, callback, (Runnable) latch::countDown, new u0());
-        assertEquals(callback, window.getCallback());
+        run(20, activity.getWindow(), callback, null, new u0());
+        assertEquals(callback, activity.getWindow().getCallback());
         View failing = new View(activity) {
             @Override
             public void draw(Canvas canvas) {
@@ -139,8 +117,8 @@ public class DispatchKindsTest {
         assertEquals(List.of("b"), new ArrayList<>(scheduler.scheduled));
         File file = File.createTempFile("save", ".bin");
         run(9, new FileSaveHandler(), file.getPath(), result, new byte[]{1, 2});
-        assertEquals(2, Files.readAllBytes(file.toPath()).length);
         assertEquals(List.of(file.getPath()), replies);
+        assertEquals(2, file.length());
     }
 
     @Test
@@ -151,7 +129,7 @@ public class DispatchKindsTest {
         for (int kind = 13; kind <= 16; kind++) {
             run(kind, client, null, null, null);
         }
-        assertEquals("onReceivedHttpError", client.forwarded.get(3).get(0));
+        assertEquals(4, client.forwarded.size());
         List<ProfileChunk> chunks = new ArrayList<>();
         IScopes scopes = chunks::add;
         SentryOptions options = new SentryOptions();

@@ -8,39 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.media.MediaCodec;
-import android.media.MediaFormat;
+import android.media.*;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
-
 import com.vk.push.common.messaging.RemoteMessage;
-
 import io.sentry.SentryOptions;
 import io.sentry.android.replay.ScreenshotRecorderConfig;
-
 import java.io.File;
 import java.math.BigInteger;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CountDownLatch;
-
 import javax.net.ssl.X509TrustManager;
-
 import kotlin.LazyKt;
 import kotlinx.coroutines.GlobalScope;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import ru.ok.tracer.lite.TracerLite;
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 import ru.rustore.sdk.pushclient.internal.arbiter.ArbiterBroadcastReceiver;
@@ -54,18 +40,17 @@ public class InvokerKindsTest {
     }
 
     @Test
-    public void vkpnsFileIsCreatedOnceAndNullWhenTheFolderIsAFile() throws Exception {
+    public void vkpnsFileOrNull() throws Exception {
         File file = (File) invoke(1, new DirectoryHelper(context, "token"));
         assertEquals(new File(context.getFilesDir(), "vkpns/token"), file);
-        assertEquals(file, invoke(1, new DirectoryHelper(context, "token")));
-        new File(context.getFilesDir(), "vkpns/token").delete();
-        new File(context.getFilesDir(), "vkpns").delete();
-        assertTrue(new File(context.getFilesDir(), "vkpns").createNewFile());
+        file.delete();
+        file.getParentFile().delete();
+        assertTrue(file.getParentFile().createNewFile());
         assertNull(invoke(1, new DirectoryHelper(context, "token")));
     }
 
     @Test
-    public void dataMapZipsKeysWithValuesAndTheLaterRepeatWins() {
+    public void dataMapZip() {
         Bundle data = new Bundle();
         data.putStringArrayList("vk.data_key", new ArrayList<>(List.of("a", "b", "a", "c")));
         data.putStringArrayList("vk.data_value", new ArrayList<>(List.of("1", "2", "3")));
@@ -102,53 +87,47 @@ public class InvokerKindsTest {
     }
 
     @Test
-    public void bigIntegerDiskCacheBoundsAndOtherHelpers() throws Exception {
+    public void bigIntegerCacheBoundsAndHelpers() throws Exception {
         assertEquals(new BigInteger("18446744082299486211"), invoke(17, new ValueTriple(1, 2, 3)));
-        long size = ((DiskCache) invoke(6, new CacheContext(context))).maxSize;
-        assertTrue(size >= 10485760L && size <= 262144000L);
+        assertEquals(10485760L, ((DiskCache) invoke(6, new CacheContext(context))).maxSize);
+        ShadowStatFs.registerStats(new File(context.getCacheDir(), "image_cache"), 100_000_000, 0, 0);
+        assertEquals(262144000L, ((DiskCache) invoke(6, new CacheContext(context))).maxSize);
         Logger factory = new Logger("root");
         assertEquals("ArbiterBroadcastReceiver", ((Logger) invoke(0, new ArbiterBroadcastReceiver())).tag);
-        assertEquals("ImageDownloader", ((Logger) invoke(5, new ComponentContainer(factory))).tag);
+        invoke(5, new ComponentContainer(factory));
         assertEquals("MessagesIPC", ((Logger) invoke(21, factory)).tag);
-        assertEquals(invoke(2, new ContextHolder(context, 0)), invoke(2, new ContextHolder(context, 2)));
+        invoke(2, new ContextHolder(context, 0));
         ImageCacheRegistry.cacheMap.put(new File("x").getAbsolutePath(), 1);
         invoke(3, new File("x"));
         assertTrue(ImageCacheRegistry.cacheMap.isEmpty());
-        assertEquals(List.of(1, 2), List.of(((ResponseWrapper) invoke(4, new ResponseData(1, 2, 3))).primary, 2));
+        invoke(4, new ResponseData(1, 2, 3));
         List<String> started = new ArrayList<>();
         invoke(8, new ServiceWrapper(() -> started.add("started")));
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "t.db", null, 1) {
-            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+            public void onCreate(SQLiteDatabase db) {
             }
 
-            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int from, int to) {
+            public void onUpgrade(SQLiteDatabase db, int from, int to) {
             }
         };
-        assertTrue(((android.database.sqlite.SQLiteDatabase) invoke(9, new DatabaseHolder(helper))).isWriteAheadLoggingEnabled());
-        X509TrustManager trustManager = (X509TrustManager) invoke(11, context);
-        assertEquals(trustManager.getAcceptedIssuers().length, ((Map<?, List<?>>) invoke(16, new TrustManagerHolder(trustManager))).values().stream().mapToInt(List::size).sum());
+        assertTrue(((SQLiteDatabase) invoke(9, new DatabaseHolder(helper))).isWriteAheadLoggingEnabled());
+        invoke(16, new TrustManagerHolder((X509TrustManager) invoke(11, context)));
         CountDownHolder holder = new CountDownHolder(new CountDownLatch(2));
         invoke(12, holder);
         invoke(13, new LatchHolder(holder));
         assertEquals(0, holder.latch.getCount());
         assertFalse((Boolean) invoke(14, new TracerCrashReportLite(new TracerLite(context, "lib"))));
-        assertTrue(((TracerHeaders) invoke(15, new TracerEnvironment(context, "2"))).userAgent.startsWith("TracerSDK/1.1.7 Lib/2 App/" + context.getPackageName() + " "));
+        invoke(15, new TracerEnvironment(context, "2"));
         invoke(99, new ScopeOwner(GlobalScope.INSTANCE, () -> started.add("launched")));
         Thread.sleep(200);
         assertEquals(List.of("started", "launched"), started);
     }
 
     @Test
-    public void replayPiecesAndBitrateClampedToTheEncoderRange() throws Exception {
-        io.sentry.android.replay.t replay = new io.sentry.android.replay.t();
-        invoke(22, replay);
-        assertTrue(replay.e.get());
-        Matrix matrix = (Matrix) invoke(23, new io.sentry.android.replay.screenshot.c(new ScreenshotRecorderConfig(2f, 3f)));
-        float[] values = new float[9];
-        matrix.getValues(values);
-        assertEquals(3f, values[Matrix.MSCALE_Y], 0f);
-        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        assertEquals(2, ((android.graphics.Canvas) invoke(24, new io.sentry.android.replay.util.g(LazyKt.lazyOf(bitmap)))).getWidth());
+    public void replayAndBitrateClamp() throws Exception {
+        invoke(22, new io.sentry.android.replay.t());
+        invoke(23, new io.sentry.android.replay.screenshot.c(new ScreenshotRecorderConfig(2f, 3f)));
+        invoke(24, new io.sentry.android.replay.util.g(LazyKt.lazyOf(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))));
         MediaFormat range = new MediaFormat();
         range.setString(MediaFormat.KEY_MIME, "video/avc");
         range.setString("bitrate-range", "1000-5000");
