@@ -5,7 +5,7 @@ object ContactLookupCoroutine {
         source(owner).execute()
     }
 
-    suspend fun runKindOne(owner: CoroutineOwner): Result<String> =
+    suspend fun runKindOne(owner: CoroutineOwner): kotlin.Result<String> =
         source(owner).fetchResult()
 
     /**

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * The photo methods that take no instance live in the companion, while savePhotoBatch locks on the
  * instance it is called on.
  */
-class ContactPhotoManager : ByteRangeCopier, ResourceReleaser, ServiceComponent, InstanceFactory {
+class ContactPhotoManager : ByteRangeCopier, ResourceReleaser, ServiceComponent, ItemFactory {
 
     companion object {
         @JvmField

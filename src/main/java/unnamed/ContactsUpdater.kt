@@ -22,7 +22,7 @@ class ContactsUpdater(context: Context, compute: ExecutorService) : ContactsPlug
         val type = argumentAccount?.get("type") as? String
         val account = when {
             // Both name and type must be non-empty; otherwise the default account is used.
-            !name.isNullOrEmpty() && !type.isNullOrEmpty() -> Account(type, name)
+            !name.isNullOrEmpty() && !type.isNullOrEmpty() -> Account2(type, name)
             else -> FrameworkCompat.getDefaultAccount(resolver)
         }
 
@@ -66,8 +66,8 @@ class ContactsUpdater(context: Context, compute: ExecutorService) : ContactsPlug
                     } else {
                         buildList {
                             do {
-                                add(CursorHelper.getLongOrNull(cursor, "_id")?.let { rawId ->
-                                    CursorHelper.getLongOrNull(cursor, "contact_id")?.let { contactId ->
+                                add(CursorUtils.getLong(cursor, "_id")?.let { rawId ->
+                                    CursorUtils.getLong(cursor, "contact_id")?.let { contactId ->
                                         rawId to contactId
                                     }
                                 })
@@ -100,12 +100,12 @@ class ContactsUpdater(context: Context, compute: ExecutorService) : ContactsPlug
                 val op = ContentProviderOperation.newUpdate(uri)
                 val columnUpdated = BooleanFlag()
 
-                op.write(columnUpdated, record.record?.starred, Contacts.STARRED)
-                record.record?.customRingtone?.let {
+                op.write(columnUpdated, record.properties?.isFavorite, Contacts.STARRED)
+                record.properties?.customRingtone?.let {
                     op.withValue(Contacts.CUSTOM_RINGTONE, it)
                     columnUpdated.value = true
                 }
-                op.write(columnUpdated, record.record?.sendToVoicemail, Contacts.SEND_TO_VOICEMAIL)
+                op.write(columnUpdated, record.properties?.sendToVoicemail, Contacts.SEND_TO_VOICEMAIL)
 
                 // An update is built only when some column was set, so no empty update is sent.
                 val op2 = if (columnUpdated.value) op.build() else null
@@ -121,7 +121,7 @@ class ContactsUpdater(context: Context, compute: ExecutorService) : ContactsPlug
             // Fill bulk saving parameters
             val photos = images.map { (idx, image) -> rawContactIds[idx] to image }
 
-            ContactPhotoManager.savePhotoBatch(resolver, photos)
+            ContactPhotoManager.batchWorkerInstance.savePhotoBatch(resolver, photos)
 
             // Collect batch result IDs
             ids.addAll(rawContactIds.map { id ->
@@ -159,7 +159,7 @@ class ContactsUpdater(context: Context, compute: ExecutorService) : ContactsPlug
             ids2.add(lastId)
             ops.addAll(batch)
             contacts2.add(contact)
-            (contact.photo?.highRes ?: contact.photo?.lowRes)?.let {
+            (contact.photo?.fullSize ?: contact.photo?.thumbnail)?.let {
                 // Stores the contacts2 position, later mapped to the raw contact id at the same
                 // index.
                 images.add(Pair(contacts2.size - 1, it))

@@ -8,6 +8,8 @@ import java.util.ArrayDeque;
 public final class CoroutineOwner {
     public final ArrayDeque<String> pendingOperations = new ArrayDeque<>();
     public final SharedPreferences preferences;
+    /** The source that ContactLookupCoroutine runs, looked up on every call. */
+    public DataSource dataSource;
 
     public CoroutineOwner(SharedPreferences preferences) {
         this.preferences = preferences;

@@ -64,7 +64,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 Set properties = (Set)firstArg;
-                ContactsPluginBase handler = (ContactsHandler)secondArg;
+                ContactsPluginBase handler = (ContactsPluginBase)secondArg;
                 MethodChannel.Result result = (MethodChannel.Result)fourthArg;
                 String contactId = (String)thirdArg;
                 Uri contactUri = (Uri)fifthArg;
@@ -85,7 +85,7 @@ public final class MultiTaskRunnable implements Runnable {
                             catch(Throwable t) {
                                 // The cursor is closed on both paths. On failure it is closed and
                                 // the error rethrown to the outer catch.
-                                Closeables.closeFinally(cursor, t);
+                                CloseHelper.closeSuppressed(cursor, t);
                                 throw t;
                             }
                             cursor.close();
@@ -101,9 +101,9 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 else {
                     Context context = handler.context;
-                    // 0 is the granted result; without the permission a property lookup is refused
+                    // Without the permission a property lookup is refused
                     // with an error.
-                    if(Permissions.checkSelf(context, "android.permission.READ_CONTACTS") == 0) {
+                    if(PermissionHandler.isGranted(context, "android.permission.READ_CONTACTS")) {
                         ExecutorService executor = ContactsLoader.executor;
                         ContentResolver contentResolver = handler.context.getContentResolver();
                         ContactResult contactResult = ContactsLoader.getContact(contentResolver, contactId, properties, null, null, false);

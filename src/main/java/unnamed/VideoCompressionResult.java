@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class VideoCompressionResult {
@@ -76,15 +77,15 @@ public final class VideoCompressionResult {
 
     @Override
     public int hashCode() {
-        int result = SharedHelpers.mixString(this.originalVideo.hashCode() * 31, 961, this.compressedFilePath);
-        result = SharedHelpers.mixLong(this.originalSizeBytes, result, 31);
-        result = SharedHelpers.mixLong(this.compressedSizeBytes, result, 31);
+        int result = FrameMath.hashStep(this.originalVideo.hashCode() * 31, 961, this.compressedFilePath);
+        result = FrameMath.hashLong(this.originalSizeBytes, result, 31);
+        result = FrameMath.hashLong(this.compressedSizeBytes, result, 31);
         result = (Float.hashCode(this.compressionRatio) + result) * 31;
-        result = SharedHelpers.mixLong(this.timeTaken, result, 31);
-        result = SharedHelpers.mixString(
-                SharedHelpers.mixString((this.quality.hashCode() + result) * 31, 31, this.originalResolution),
+        result = FrameMath.hashLong(this.timeTaken, result, 31);
+        result = FrameMath.hashStep(
+                FrameMath.hashStep((this.quality.hashCode() + result) * 31, 31, this.originalResolution),
                 31, this.compressedResolution);
-        result = SharedHelpers.mixLong(this.spaceSaved, result, 31);
+        result = FrameMath.hashLong(this.spaceSaved, result, 31);
         return Boolean.hashCode(this.usedOriginalFile) + result;
     }
 

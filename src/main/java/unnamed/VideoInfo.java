@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class VideoInfo {
@@ -24,13 +25,13 @@ public final class VideoInfo {
 
     public final Map toMap() {
         return MapsKt.mapOf(
-                new KeyValue("path", this.path),
-                new KeyValue("name", this.name),
-                new KeyValue("fileSizeBytes", this.fileSizeBytes),
-                new KeyValue("durationMillis", this.durationMillis),
-                new KeyValue("width", this.width),
-                new KeyValue("height", this.height),
-                new KeyValue("thumbnailPath", null)
+                new Pair("path", this.path),
+                new Pair("name", this.name),
+                new Pair("fileSizeBytes", this.fileSizeBytes),
+                new Pair("durationMillis", this.durationMillis),
+                new Pair("width", this.width),
+                new Pair("height", this.height),
+                new Pair("thumbnailPath", null)
         );
     }
 
@@ -49,7 +50,7 @@ public final class VideoInfo {
     @Override
     public final int hashCode() {
         int result = FrameMath.hashStep(this.path.hashCode() * 31, 31, this.name);
-        return HashHelpers.hashInt(this.height, HashHelpers.hashInt(this.width, FrameMath.hashLong(this.durationMillis, FrameMath.hashLong(this.fileSizeBytes, result, 31), 31), 31), 31);
+        return FrameMath.hashInt(this.height, FrameMath.hashInt(this.width, FrameMath.hashLong(this.durationMillis, FrameMath.hashLong(this.fileSizeBytes, result, 31), 31), 31), 31);
     }
 
     @Override

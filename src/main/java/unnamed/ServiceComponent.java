@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a component that is handed its encoders through configure. */
+public interface ServiceComponent {
+}

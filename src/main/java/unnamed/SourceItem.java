@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a source, shown through a SourceItemView. */
+public class SourceItem {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The progress a trim last reported. */
+public final class TrimResult {
+    public float progress;
+}
