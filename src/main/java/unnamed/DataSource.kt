@@ -1,8 +1,9 @@
 package unnamed
 
-/** The data an owner's coroutines run: an action to execute, or a result to fetch. */
-interface DataSource {
-    suspend fun execute()
+/** The data an owner's coroutines run: an action to execute, or a value to fetch as a result. */
+class DataSource(private val action: suspend () -> Unit, private val fetch: suspend () -> String) {
+    suspend fun execute() = action()
 
-    suspend fun fetchResult(): kotlin.Result<String>
+    /** A failed fetch comes back as the result's failure. */
+    suspend fun fetchResult(): kotlin.Result<String> = runCatching { fetch() }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /** Reads a video's metadata and frames, and encodes the frames as JPEG thumbnails. */
-public final class ThumbnailGenerator {
+public class ThumbnailGenerator {
     public final int quality;
 
     public ThumbnailGenerator(int quality) {

@@ -1,0 +1,16 @@
+// Stand-in for flutter_webrtc's method handler: d(...) keeps a local video track under its stream
+// and track ids (the third argument is the peer connection's id).
+package com.cloudwebrtc.webrtc;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.webrtc.VideoTrack;
+
+public final class MethodCallHandlerImpl {
+    public final Map<String, VideoTrack> localTracks = new LinkedHashMap<>();
+
+    public static void d(MethodCallHandlerImpl handler, VideoTrack track, String streamId, String trackId, String peerConnectionId) {
+        handler.localTracks.put(streamId + "/" + trackId, track);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Sentry's event levels.
+package io.sentry;
+
+public enum SentryLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR,
+    FATAL
+}
