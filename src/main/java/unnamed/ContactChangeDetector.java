@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -24,7 +25,7 @@ public abstract class ContactChangeDetector {
             Function1<? super Object, String> keySelector
     ) {
         if (fields.contains(field)) {
-            int capacity = MapsKt.mapCapacity(CollectionsKt.f(otherItems));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(otherItems, 10));
             LinkedHashMap<String, Object> byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object otherItem : otherItems) {
                 byKey.put(keySelector.invoke(otherItem), otherItem);
@@ -45,13 +46,13 @@ public abstract class ContactChangeDetector {
 
     public static final Set<String> getChangedContactIds(
             ContentResolver contentResolver,
-            List<KeyValue<ContactResult, ContactResult>> list,
+            List<Pair<ContactResult, ContactResult>> list,
             Set<String> set
     ) {
         Map<String, String> changes = MapsKt.createMapBuilder();
-        for (KeyValue<ContactResult, ContactResult> keyValue : list) {
-            ContactResult value = (ContactResult) keyValue.first;
-            ContactResult value2 = (ContactResult) keyValue.second;
+        for (Pair<ContactResult, ContactResult> keyValue : list) {
+            ContactResult value = (ContactResult) keyValue.getFirst();
+            ContactResult value2 = (ContactResult) keyValue.getSecond();
             Map<String, String> contactChanges = MapsKt.createMapBuilder();
             ContactChangeDetector.addChangedKeys(
                 set,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /** A contact data row's reference: its data id and raw contact id. */
 public final class ContactDataField {
     public final String dataId;
@@ -8,5 +11,13 @@ public final class ContactDataField {
     public ContactDataField(String dataId, String rawContactId) {
         this.dataId = dataId;
         this.rawContactId = rawContactId;
+    }
+
+    /** The map form read back by MultiTypeFactory.toContactDataField; null ids are left out. */
+    public Map toMap() {
+        Map map = new LinkedHashMap<>();
+        MapUtils.putIfPresent(map, "dataId", dataId);
+        MapUtils.putIfPresent(map, "rawContactId", rawContactId);
+        return map;
     }
 }

@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactGroupsHandler extends ContactsPluginBase {
     public ContactGroupsHandler(Context context, ExecutorService executorService) {
@@ -31,7 +32,7 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
         membershipArgs[1] = "vnd.android.cursor.item/group_membership";
         final ContentResolver contentResolver = this.context.getContentResolver();
         contentResolver.getClass();
-        WeakHashMap cache = CursorUtils.CACHE;
+        WeakHashMap cache = CursorUtils.cache;
 
         final Uri dataUri = ContactsContract.Data.CONTENT_URI;
         dataUri.getClass();
@@ -66,7 +67,7 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
                 try {
                     throw th;
                 } finally {
-                    CloseHelper.closeFinally(cursorQuery, th);
+                    CloseHelper.closeSuppressed(cursorQuery, th);
                 }
             }
             cursorQuery.close();
@@ -80,8 +81,8 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
         if (groupIds.isEmpty()) {
             groupList = CollectionsKt.emptyList();
         } else {
-            final String selection = StringUtils.concat("", CollectionsKt.j((Iterable) groupIds, ",", null, null, new DispatchFunction(23), 30), ") AND auto_add = 0 AND favorites = 0 AND deleted = 0 AND group_visible = 1");
-            WeakHashMap groupCache = CursorUtils.CACHE;
+            final String selection = StringUtils.concat("", CollectionsKt.joinToString((Iterable) groupIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(23)), ") AND auto_add = 0 AND favorites = 0 AND deleted = 0 AND group_visible = 1");
+            WeakHashMap groupCache = CursorUtils.cache;
             final Uri groupsUri = ContactsContract.Groups.CONTENT_URI;
             groupsUri.getClass();
             Cursor cursorQuery2 = contentResolver.query(groupsUri, new String[]{"", "title", "account_type", "account_name"}, selection, (String[]) ((Collection) groupIds).toArray(new String[0]), "title");
@@ -102,7 +103,7 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
                             }
                             String accountType = CursorUtils.getString(cursorQuery2, "account_type");
                             String accountName = CursorUtils.getString(cursorQuery2, "account_name");
-                            AccountInfo account = accountType != null && accountName != null ? new AccountInfo(accountType, accountName) : null;
+                            Account2 account = accountType != null && accountName != null ? new Account2(accountType, accountName) : null;
                             builder.add(new ContactGroup(id, title, account, null));
                         } while (cursorQuery2.moveToNext());
                         groups = CollectionsKt.build(builder);
@@ -111,7 +112,7 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
                     try {
                         throw th;
                     } finally {
-                        CloseHelper.closeFinally(cursorQuery2, th);
+                        CloseHelper.closeSuppressed(cursorQuery2, th);
                     }
                 }
                 cursorQuery2.close();
@@ -119,10 +120,10 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
             groupList = groups == null ? CollectionsKt.emptyList() : groups;
         }
         Iterable iterable = (Iterable) groupList;
-        ArrayList arrayList = new ArrayList(CollectionsKt.f(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ContactGroup group : (Iterable<ContactGroup>) iterable) {
             arrayList.add(group.toMap());
         }
-        reply(result, arrayList);
+        sendSuccess(result, arrayList);
     }
 }

@@ -5,10 +5,12 @@ import android.provider.ContactsContract;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 public final class ContactName {
     public static String trimToNull(String value) {
         if (value == null) return null;
-        String trimmed = CharSequenceUtil.trim(value).toString();
+        String trimmed = StringsKt.trim((CharSequence) value).toString();
         if (trimmed != null && trimmed.length() > 0) {
             return trimmed;
         }
@@ -133,7 +135,7 @@ public final class ContactName {
             int rawContactBackRefIndex,
             boolean yieldFromSync
     ) {
-        String trimmedNickname = CharSequenceUtil.trim(nickname).toString();
+        String trimmedNickname = StringsKt.trim((CharSequence) nickname).toString();
         ContentProviderOperation.Builder builder = ContentProviderOperation
                 .newInsert(ContactsContract.Data.CONTENT_URI);
         builder.getClass();

@@ -21,6 +21,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads contacts from the Android contacts provider. Detail rows are read in mime-type groups,
@@ -180,12 +182,12 @@ public abstract class ContactsLoader {
                     // A group_membership row keeps the group row id in data1, so a single group id
                     // is matched there.
                     List groupIds = CollectionsKt.listOf((String) filter.get("group"));
-                    String placeholders = CollectionsKt.joinToString(groupIds, ",", "", "", -1, "...", new DispatchFunction(3));
+                    String placeholders = CollectionsKt.joinToString(groupIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(3));
                     ArrayList selectionParts = new ArrayList<>();
                     ArrayList selectionArgs = new ArrayList<>();
                     selectionParts.add("data1 IN (" + placeholders + ")");
                     selectionArgs.addAll(groupIds);
-                    String selection = StringUtils.append(
+                    String selection = StringUtils.concat(
                             CollectionsKt.joinToString(selectionParts, " AND ", "", "", -1, "...", null),
                             " AND mimetype = ?"
                     );
@@ -382,7 +384,7 @@ public abstract class ContactsLoader {
                     bytes = null;
                 } else {
                     try {
-                        bytes = StreamUtils.readBytes(inputStream);
+                        bytes = ByteStreamsKt.readBytes(inputStream);
                     } catch (Throwable th) {
                         // Closes the stream while keeping the read error primary. The outer catch
                         // then turns Exceptions into "no photo", but Errors still propagate.
@@ -576,13 +578,13 @@ public abstract class ContactsLoader {
             selectionParts.add("contact_id = ?");
             selectionArgs.add(contactId);
         } else if (contactIds != null && !contactIds.isEmpty()) {
-            String placeholders = CollectionsKt.joinToString(contactIds, ",", "", "", -1, "...", new DispatchFunction(5));
+            String placeholders = CollectionsKt.joinToString(contactIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(5));
             selectionParts.add("contact_id IN (" + placeholders + ")");
             selectionArgs.addAll(contactIds);
         }
 
         if (mimeTypes != null && !mimeTypes.isEmpty()) {
-            String placeholders = CollectionsKt.joinToString(mimeTypes, ",", "", "", -1, "...", new DispatchFunction(6));
+            String placeholders = CollectionsKt.joinToString(mimeTypes, ",", "", "", -1, "...", (Function1) new DispatchFunction(6));
             selectionParts.add("mimetype IN (" + placeholders + ")");
             selectionArgs.addAll(mimeTypes);
         }
@@ -616,7 +618,7 @@ public abstract class ContactsLoader {
         if (rawIds != null && !rawIds.isEmpty()) {
             selectionParts.add(
                     "raw_contact_id IN ("
-                            + CollectionsKt.joinToString(rawIds, ",", "", "", -1, "...", new DispatchFunction(9))
+                            + CollectionsKt.joinToString(rawIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(9))
                             + ")"
             );
 
@@ -685,7 +687,7 @@ public abstract class ContactsLoader {
                 return;
             }
 
-            String placeholders = CollectionsKt.joinToString(contactIds, ",", "", "", -1, "...", new DispatchFunction(2));
+            String placeholders = CollectionsKt.joinToString(contactIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(2));
             String selection = StringUtils.concat("contact_id IN (", placeholders, ")");
             String[] selectionArgs = contactIds.toArray(new String[0]);
             WeakHashMap cache = CursorUtils.cache;
@@ -769,22 +771,22 @@ public abstract class ContactsLoader {
                 }
                 existing.photo = photo;
 
-                Name name = existing.name;
-                Name otherName = contact.name;
+                ContactName name = existing.name;
+                ContactName otherName = contact.name;
                 if (name == null) {
                     name = otherName;
                 } else if (otherName != null) {
-                    name = new Name(
-                            name.first != null ? name.first : otherName.first,
-                            name.last != null ? name.last : otherName.last,
-                            name.middle != null ? name.middle : otherName.middle,
+                    name = new ContactName(
+                            name.firstName != null ? name.firstName : otherName.firstName,
+                            name.middleName != null ? name.middleName : otherName.middleName,
+                            name.lastName != null ? name.lastName : otherName.lastName,
                             name.prefix != null ? name.prefix : otherName.prefix,
                             name.suffix != null ? name.suffix : otherName.suffix,
+                            name.phoneticFirst != null ? name.phoneticFirst : otherName.phoneticFirst,
+                            name.phoneticMiddle != null ? name.phoneticMiddle : otherName.phoneticMiddle,
+                            name.phoneticLast != null ? name.phoneticLast : otherName.phoneticLast,
                             name.nickname != null ? name.nickname : otherName.nickname,
-                            name.firstPhonetic != null ? name.firstPhonetic : otherName.firstPhonetic,
-                            name.lastPhonetic != null ? name.lastPhonetic : otherName.lastPhonetic,
-                            name.middlePhonetic != null ? name.middlePhonetic : otherName.middlePhonetic,
-                            name.details != null ? name.details : otherName.details
+                            name.metadata != null ? name.metadata : otherName.metadata
                     );
                 }
                 existing.name = name;

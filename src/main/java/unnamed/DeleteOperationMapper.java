@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to toDeleteOperation() on organization rows.
-public final class DeleteOperationMapper extends FunctionReferenceBase implements Function1 {
+public final class DeleteOperationMapper extends FunctionReferenceImpl implements Function1 {
     /**
      * Arity, class, name and signature only describe the reference. invoke builds the operation
      * directly.

@@ -63,7 +63,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 }
                 Map<String, Object> metadataMap = (Map<String, Object>) metadataData;
                 if (metadataMap != null) {
-                    metadata = MetadataParser.parseMetadata(metadataMap);
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
 
                 return new RelationRecord(urlValue, label, metadata);
@@ -71,7 +71,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
             case 1: {
                 Note note = (Note) observer;
                 // True only for non-empty content.
-                return note.content.length() > 0;
+                return note.note.length() > 0;
             }
             case 2:
                 return "?";

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +73,7 @@ public final class FieldConverter implements Function1 {
                 list.getClass();
                 if (!list.isEmpty()) {
                     Iterable iterable = (Iterable) list;
-                    int f = CollectionsKt.f(iterable);
+                    int f = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(f);
                     // Each raw contact becomes its own map, and null fields are omitted. Kind 5
                     // reads these maps back.
@@ -87,7 +88,7 @@ public final class FieldConverter implements Function1 {
                         if (sourceId != null) {
                             next.put("sourceId", sourceId);
                         }
-                        Account a = rawContact.account;
+                        Account2 a = rawContact.account;
                         if (a != null) {
                             // The account is stored as its own map form, not as the Account
                             // object.
@@ -111,7 +112,7 @@ public final class FieldConverter implements Function1 {
                 } else {
                     accountMap = null;
                 }
-                Account account = null;
+                Account2 account = null;
                 if (accountMap != null) {
                     Object nameValue = accountMap.get("name");
                     String name = nameValue instanceof String ? (String) nameValue : null;
@@ -122,7 +123,7 @@ public final class FieldConverter implements Function1 {
                     if (name != null && name.length() != 0 && type != null && type.length() != 0) {
                         // The constructor takes type before name, the reverse of the order in
                         // which they were read.
-                        account = new Account(type, name);
+                        account = new Account2(type, name);
                     }
                 }
                 // Non-string ids count as absent and become null.
@@ -151,15 +152,15 @@ public final class FieldConverter implements Function1 {
                 // A plain LinkedHashMap keeps the keys in the order they are put, and the returned
                 // map stays mutable.
                 Map map = new LinkedHashMap<>();
-                String c = contactName.first;
+                String c = contactName.firstName;
                 if (c != null) {
                     map.put("first", c);
                 }
-                String middle = contactName.middle;
+                String middle = contactName.middleName;
                 if (middle != null) {
                     map.put("middle", middle);
                 }
-                String last = contactName.last;
+                String last = contactName.lastName;
                 if (last != null) {
                     map.put("last", last);
                 }
@@ -230,7 +231,7 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = emailAddress.label;
                 // "address" and "label" are always written, even when address is null. A null
                 // label throws NullPointerException at toMap().
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("address", address), new KeyValue("label", labelInfo.toMap()) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("address", address), new Pair("label", labelInfo.toMap()) });
                 Boolean b = emailAddress.isPrimary;
                 if (b != null) {
                     map.put("isPrimary", b);
@@ -247,7 +248,7 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = addressRecord.label;
                 // "label" is always present, and a null label throws here. The other fields below
                 // are added only when present.
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("label", labelInfo.toMap()) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("label", labelInfo.toMap()) });
                 MapUtils.putIfPresent(map, "formatted", addressRecord.formatted);
                 String street = addressRecord.street;
                 if (street != null) {
@@ -329,7 +330,7 @@ public final class FieldConverter implements Function1 {
                 String url = relationRecord.url;
                 LabelInfo labelInfo = relationRecord.label;
                 // "url" and "label" are always written, and a null label throws at toMap().
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("url", url), new KeyValue("label", labelInfo.toMap()) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("url", url), new Pair("label", labelInfo.toMap()) });
                 ContactDataField l = relationRecord.metadata;
                 if (l != null) {
                     map.put("metadata", l.toMap());
@@ -342,7 +343,7 @@ public final class FieldConverter implements Function1 {
                 String username = imAccount.username;
                 LabelInfo labelInfo = imAccount.label;
                 // "username" and "label" are always written, and a null label throws at toMap().
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("username", username), new KeyValue("label", labelInfo.toMap()) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("username", username), new Pair("label", labelInfo.toMap()) });
                 ContactDataField l = imAccount.metadata;
                 if (l != null) {
                     map.put("metadata", l.toMap());
@@ -356,7 +357,7 @@ public final class FieldConverter implements Function1 {
                 Integer day = birthday.day;
                 // Month and day are always written, even as null, but year only when set. Kind 20
                 // fills a missing month or day with 1.
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("month", month), new KeyValue("day", day), new KeyValue("label", birthday.label.toMap()) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("month", month), new Pair("day", day), new Pair("label", birthday.label.toMap()) });
                 Integer year = birthday.year;
                 if (year != null) {
                     map.put("year", year);
@@ -373,7 +374,7 @@ public final class FieldConverter implements Function1 {
                 String name = groupRecord.name;
                 LabelInfo labelInfo = groupRecord.label;
                 // "name" and "label" are always written, and a null label throws at toMap().
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("name", name), new KeyValue("label", labelInfo.toMap()) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("name", name), new Pair("label", labelInfo.toMap()) });
                 ContactDataField l = groupRecord.metadata;
                 if (l != null) {
                     map.put("metadata", l.toMap());
@@ -385,7 +386,7 @@ public final class FieldConverter implements Function1 {
                 note.getClass();
                 String text = note.note;
                 // "note" is always written, even when the text is null.
-                Map map = MapsKt.mutableMapOf(new KeyValue[] { new KeyValue("note", text) });
+                Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("note", text) });
                 ContactDataField l = note.metadata;
                 if (l != null) {
                     map.put("metadata", l.toMap());
@@ -432,7 +433,7 @@ public final class FieldConverter implements Function1 {
                 }
                 ContactDataField l = null;
                 if (metadataMap != null) {
-                    l = MetadataParser.parse(metadataMap);
+                    l = MultiTypeFactory.toContactDataField(metadataMap);
                 }
                 return new Photo(thumbnail, fullSize, l);
             }
@@ -456,12 +457,12 @@ public final class FieldConverter implements Function1 {
                     ErrorReporter.report("Missing ".concat("label"));
                     return null;
                 }
-                LabelInfo labelInfo = LabelParser.parse(labelMap);
+                LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object metadataValue = map.get("metadata");
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                 ContactDataField l = null;
                 if (metadataMap != null) {
-                    l = MetadataParser.parse(metadataMap);
+                    l = MultiTypeFactory.toContactDataField(metadataMap);
                 }
                 return new ImAccount(username, labelInfo, l);
             }
@@ -487,12 +488,12 @@ public final class FieldConverter implements Function1 {
                     ErrorReporter.report("Missing ".concat("label"));
                     return null;
                 }
-                LabelInfo labelInfo = LabelParser.parse(labelMap);
+                LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object metadataValue = map.get("metadata");
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                 ContactDataField l = null;
                 if (metadataMap != null) {
-                    l = MetadataParser.parse(metadataMap);
+                    l = MultiTypeFactory.toContactDataField(metadataMap);
                 }
                 return new Birthday(year, intValue, intValue2, labelInfo, l);
             }
@@ -510,12 +511,12 @@ public final class FieldConverter implements Function1 {
                     ErrorReporter.report("Missing ".concat("label"));
                     return null;
                 }
-                LabelInfo labelInfo = LabelParser.parse(labelMap);
+                LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object metadataValue = map.get("metadata");
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                 ContactDataField l = null;
                 if (metadataMap != null) {
-                    l = MetadataParser.parse(metadataMap);
+                    l = MultiTypeFactory.toContactDataField(metadataMap);
                 }
                 return new GroupRecord(name, labelInfo, l);
             }
@@ -531,7 +532,7 @@ public final class FieldConverter implements Function1 {
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                 ContactDataField metadata = null;
                 if (metadataMap != null) {
-                    metadata = MetadataParser.parse(metadataMap);
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
                 // The constructor takes metadata before the text.
                 return new Note(metadata, text);
@@ -572,7 +573,7 @@ public final class FieldConverter implements Function1 {
                 List propertiesList = propertiesValue instanceof List ? (List) propertiesValue : null;
                 // A missing or non-list "properties" entry is treated as an empty list.
                 Iterable properties = (Iterable) (propertiesList == null ? CollectionsKt.emptyList() : propertiesList);
-                int f = CollectionsKt.f(properties);
+                int f = CollectionsKt.collectionSizeOrDefault(properties, 10);
                 ArrayList arrayList3 = new ArrayList<>(f);
                 for (Object o3 : properties) {
                     // Every property must be a non-null String. A null throws NullPointerException
@@ -598,7 +599,7 @@ public final class FieldConverter implements Function1 {
                         // 5, empty strings are accepted here. Invalid entries are skipped without
                         // a report.
                         if (name != null && type != null) {
-                            mapOf = MapsKt.mapOf(new KeyValue("name", name), new KeyValue("type", type));
+                            mapOf = MapsKt.mapOf(new Pair("name", name), new Pair("type", type));
                         }
                     }
                     if (mapOf != null) {
@@ -661,12 +662,12 @@ public final class FieldConverter implements Function1 {
                 // Metadata is read only once a label exists. Without a label the branch reports it
                 // and returns null.
                 if (labelMap != null) {
-                    LabelInfo label4 = LabelParser.parse(labelMap);
+                    LabelInfo label4 = LabelParser.parseLabel(labelMap);
                     Object metadataValue = map.get("metadata");
                     Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                     ContactDataField metadata = null;
                     if (metadataMap != null) {
-                        metadata = MetadataParser.parse(metadataMap);
+                        metadata = MultiTypeFactory.toContactDataField(metadataMap);
                     }
                     return new PhoneContact(number, normalizedNumber, isPrimary, label4, metadata);
                 }
@@ -686,12 +687,12 @@ public final class FieldConverter implements Function1 {
                 Object labelValue = map.get("label");
                 Map labelMap = labelValue instanceof Map ? (Map) labelValue : null;
                 if (labelMap != null) {
-                    LabelInfo label5 = LabelParser.parse(labelMap);
+                    LabelInfo label5 = LabelParser.parseLabel(labelMap);
                     Object metadataValue = map.get("metadata");
                     Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                     ContactDataField metadata = null;
                     if (metadataMap != null) {
-                        metadata = MetadataParser.parse(metadataMap);
+                        metadata = MultiTypeFactory.toContactDataField(metadataMap);
                     }
                     return new EmailAddress(address, isPrimary, label5, metadata);
                 }
@@ -709,7 +710,7 @@ public final class FieldConverter implements Function1 {
                     ErrorReporter.report("Missing ".concat("label"));
                     return null;
                 }
-                LabelInfo labelInfo3 = LabelParser.parse(labelMap);
+                LabelInfo labelInfo3 = LabelParser.parseLabel(labelMap);
                 Object formattedValue = map.get("formatted");
                 String formatted = formattedValue instanceof String ? (String) formattedValue : null;
                 Object streetValue = map.get("street");
@@ -735,7 +736,7 @@ public final class FieldConverter implements Function1 {
                 }
                 ContactDataField l = null;
                 if (map2 != null) {
-                    l = MetadataParser.parse(map2);
+                    l = MultiTypeFactory.toContactDataField(map2);
                 }
                 return new AddressRecord(formatted, labelInfo3, street, city, state, postalCode, country, poBox, neighborhood, l);
             }
@@ -768,7 +769,7 @@ public final class FieldConverter implements Function1 {
                 }
                 ContactDataField l = null;
                 if (map != null) {
-                    l = MetadataParser.parse(map);
+                    l = MultiTypeFactory.toContactDataField(map);
                 }
                 return new EventRecord(name, jobTitle, departmentName, phoneticName, jobDescription, symbol, officeLocation, l);
             }

@@ -25,6 +25,7 @@ import java.util.WeakHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public abstract class FrameworkCompat {
 
@@ -48,7 +49,7 @@ public abstract class FrameworkCompat {
 
     public static List getAccountsForContact(ContentResolver contentResolver, String contactId) {
         try {
-            WeakHashMap columnIndexCache = CursorUtils.columnIndexCache;
+            WeakHashMap columnIndexCache = CursorUtils.cache;
             Uri uri = ContactsContract.RawContacts.CONTENT_URI;
             // The selection already excludes null type and name, so only empty strings still need
             // the check in the loop.
@@ -63,8 +64,8 @@ public abstract class FrameworkCompat {
                     } else {
                         List rowBuilder = CollectionsKt.createListBuilder();
                         do {
-                            String accountType = CursorUtils.getStringOrNull(cursor, "account_type");
-                            String accountName = CursorUtils.getStringOrNull(cursor, "account_name");
+                            String accountType = CursorUtils.getString(cursor, "account_type");
+                            String accountName = CursorUtils.getString(cursor, "account_name");
                             rowBuilder.add(accountName != null && accountName.length() != 0 && accountType != null && accountType.length() != 0
                                     ? new Account2(accountType, accountName)
                                     : null);
@@ -75,7 +76,7 @@ public abstract class FrameworkCompat {
                     // The set then collapses raw contacts that share one account into a single
                     // entry.
                     Set<Account2> distinctAccounts = CollectionsKt.toSet(CollectionsKt.filterNotNull(rows));
-                    accounts = new ArrayList<>(CollectionsKt.f(distinctAccounts));
+                    accounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctAccounts, 10));
                     for (Account2 account : distinctAccounts) {
                         accounts.add(account.toAccount());
                     }
@@ -83,7 +84,7 @@ public abstract class FrameworkCompat {
                     try {
                         throw e;
                     } finally {
-                        CloseableHelper.closeSuppressed(cursor, e);
+                        CloseHelper.closeSuppressed(cursor, e);
                     }
                 }
                 cursor.close();
@@ -122,7 +123,7 @@ public abstract class FrameworkCompat {
         for (Map.Entry entry : (Set<Map.Entry>) accountsByContact.entrySet()) {
             Object key = entry.getKey();
             Set<Account2> accounts = (Set<Account2>) entry.getValue();
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.f(accounts));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             for (Account2 account : accounts) {
                 arrayList.add(account.toAccount());
             }
@@ -191,7 +192,7 @@ public abstract class FrameworkCompat {
         if (!empty) {
             // Ids are also kept as strings so each data row's rawContactId string can be tested
             // cheaply before it is parsed.
-            ArrayList idStrings = new ArrayList<>(CollectionsKt.f(rawIds));
+            ArrayList idStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawIds, 10));
             for (Number id : (Iterable<Number>) rawIds) {
                 idStrings.add(String.valueOf(id.longValue()));
             }
@@ -200,39 +201,39 @@ public abstract class FrameworkCompat {
             for (Number id : (Iterable<Number>) rawIds) {
                 scores.put(id.longValue(), 0);
             }
-            StructuredName structuredName = contact.structuredName;
+            ContactName structuredName = contact.name;
             if (structuredName != null) {
-                RawContactRef ref = structuredName.rawContactRef;
+                ContactDataField ref = structuredName.metadata;
                 if (ref != null) {
                     countRawContactMatch(idSet, rawIds, scores, ref);
                 }
             }
-            for (Phone phone : (List<Phone>) contact.phones) {
-                countRawContactMatch(idSet, rawIds, scores, phone.rawContactRef);
+            for (PhoneContact phone : (List<PhoneContact>) contact.phones) {
+                countRawContactMatch(idSet, rawIds, scores, phone.metadata);
             }
-            for (Email email : (List<Email>) contact.emails) {
-                countRawContactMatch(idSet, rawIds, scores, email.rawContactRef);
+            for (EmailAddress email : (List<EmailAddress>) contact.emails) {
+                countRawContactMatch(idSet, rawIds, scores, email.metadata);
             }
-            for (PostalAddress address : (List<PostalAddress>) contact.addresses) {
-                countRawContactMatch(idSet, rawIds, scores, address.rawContactRef);
+            for (AddressRecord address : (List<AddressRecord>) contact.addresses) {
+                countRawContactMatch(idSet, rawIds, scores, address.metadata);
             }
-            for (Organization organization : (List<Organization>) contact.organizations) {
-                countRawContactMatch(idSet, rawIds, scores, organization.rawContactRef);
+            for (EventRecord organization : (List<EventRecord>) contact.organizations) {
+                countRawContactMatch(idSet, rawIds, scores, organization.metadata);
             }
-            for (Website website : (List<Website>) contact.websites) {
-                countRawContactMatch(idSet, rawIds, scores, website.rawContactRef);
+            for (RelationRecord website : (List<RelationRecord>) contact.websites) {
+                countRawContactMatch(idSet, rawIds, scores, website.metadata);
             }
-            for (ImAccount imAccount : (List<ImAccount>) contact.imAccounts) {
-                countRawContactMatch(idSet, rawIds, scores, imAccount.rawContactRef);
+            for (ImAccount imAccount : (List<ImAccount>) contact.socialMedias) {
+                countRawContactMatch(idSet, rawIds, scores, imAccount.metadata);
             }
-            for (Event event : (List<Event>) contact.events) {
-                countRawContactMatch(idSet, rawIds, scores, event.rawContactRef);
+            for (Birthday event : (List<Birthday>) contact.events) {
+                countRawContactMatch(idSet, rawIds, scores, event.metadata);
             }
-            for (Nickname nickname : (List<Nickname>) contact.nicknames) {
-                countRawContactMatch(idSet, rawIds, scores, nickname.rawContactRef);
+            for (ContactName nickname : (List<ContactName>) contact.nicknames) {
+                countRawContactMatch(idSet, rawIds, scores, nickname.metadata);
             }
-            for (Relation relation : (List<Relation>) contact.relations) {
-                countRawContactMatch(idSet, rawIds, scores, relation.rawContactRef);
+            for (GroupRecord relation : (List<GroupRecord>) contact.relations) {
+                countRawContactMatch(idSet, rawIds, scores, relation.metadata);
             }
             Iterator iterator = MapsKt.build(scores).entrySet().iterator();
             Object best;
@@ -278,7 +279,7 @@ public abstract class FrameworkCompat {
      * Adds one to the score of the raw contact that a single data row belongs to. A null ref or a
      * null rawContactId changes nothing.
      */
-    public static final void countRawContactMatch(Set idSet, List rawIds, Map scores, RawContactRef ref) {
+    public static final void countRawContactMatch(Set idSet, List rawIds, Map scores, ContactDataField ref) {
         String rawContactId;
         if (ref != null) {
             rawContactId = ref.rawContactId;
@@ -289,7 +290,7 @@ public abstract class FrameworkCompat {
         // and it also parses to an id in rawIds. For example, with rawIds [12, 15], a ref of "12"
         // raises score 12 by one, while "012" or "99" are ignored.
         if (rawContactId != null && idSet.contains(rawContactId)) {
-            Long id = IdParser.parseId(rawContactId);
+            Long id = StringsKt.toLongOrNull(rawContactId);
             if (id != null && rawIds.contains(id)) {
                 scores.put(id, ((Number) scores.getOrDefault(id, 0)).intValue() + 1);
             }
@@ -304,15 +305,15 @@ public abstract class FrameworkCompat {
     public static List findRawContactIds(Account2 account, ContentResolver contentResolver, String contactId) {
         try {
             List selectionParts = CollectionsKt.mutableListOf("account_type = ?", "account_name = ?");
-            List selectionArgs = CollectionsKt.mutableListOf(account.accountType, account.accountName);
+            List selectionArgs = CollectionsKt.mutableListOf(account.type, account.name);
             // Parts and args are appended in pairs so each placeholder lines up with its argument.
             if (contactId != null) {
                 selectionParts.add("contact_id = ?");
                 selectionArgs.add(contactId);
             }
-            String selection = CollectionsKt.j((Iterable) selectionParts, " AND ", null, null, null, 62);
+            String selection = CollectionsKt.joinToString((Iterable) selectionParts, " AND ", "", "", -1, "...", null);
             String[] selectionArgs_2 = (String[]) ((Collection) selectionArgs).toArray(new String[0]);
-            WeakHashMap columnIndexCache = CursorUtils.columnIndexCache;
+            WeakHashMap columnIndexCache = CursorUtils.cache;
             Uri uri = ContactsContract.RawContacts.CONTENT_URI;
             Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, selection, selectionArgs_2, null);
             List list;
@@ -324,7 +325,7 @@ public abstract class FrameworkCompat {
                     } else {
                         List rowBuilder = CollectionsKt.createListBuilder();
                         do {
-                            rowBuilder.add(CursorUtils.getLongOrNull(cursor, "_id"));
+                            rowBuilder.add(CursorUtils.getLong(cursor, "_id"));
                         } while (cursor.moveToNext());
                         rows = CollectionsKt.build(rowBuilder);
                     }
@@ -334,7 +335,7 @@ public abstract class FrameworkCompat {
                     try {
                         throw e;
                     } finally {
-                        CloseableHelper.closeSuppressed(cursor, e);
+                        CloseHelper.closeSuppressed(cursor, e);
                     }
                 }
                 cursor.close();
@@ -357,14 +358,14 @@ public abstract class FrameworkCompat {
         // The type and name conditions are added together with their args, in placeholder order.
         if (account != null) {
             selectionParts.add("account_type = ?");
-            selectionArgs.add(account.accountType);
+            selectionArgs.add(account.type);
             selectionParts.add("account_name = ?");
-            selectionArgs.add(account.accountName);
+            selectionArgs.add(account.name);
         }
-        WeakHashMap columnIndexCache = CursorUtils.columnIndexCache;
+        WeakHashMap columnIndexCache = CursorUtils.cache;
         Uri uri = ContactsContract.RawContacts.CONTENT_URI;
         Cursor cursor = contentResolver.query(uri, new String[]{"_id"},
-                CollectionsKt.j((Iterable) selectionParts, " AND ", null, null, null, 62),
+                CollectionsKt.joinToString((Iterable) selectionParts, " AND ", "", "", -1, "...", null),
                 (String[]) ((Collection) selectionArgs).toArray(new String[0]), null);
         List list;
         if (cursor != null) {
@@ -375,7 +376,7 @@ public abstract class FrameworkCompat {
                 } else {
                     List rowBuilder = CollectionsKt.createListBuilder();
                     do {
-                        rowBuilder.add(CursorUtils.getLongOrNull(cursor, "_id"));
+                        rowBuilder.add(CursorUtils.getLong(cursor, "_id"));
                     } while (cursor.moveToNext());
                     rows = CollectionsKt.build(rowBuilder);
                 }
@@ -384,7 +385,7 @@ public abstract class FrameworkCompat {
                 try {
                     throw e;
                 } finally {
-                    CloseableHelper.closeSuppressed(cursor, e);
+                    CloseHelper.closeSuppressed(cursor, e);
                 }
             }
             cursor.close();

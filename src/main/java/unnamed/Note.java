@@ -1,10 +1,27 @@
 package unnamed;
 
-/** A contact note. */
-public final class Note {
-    public final String content;
+import java.util.Objects;
 
-    public Note(String content) {
-        this.content = content;
+/** A contact note and its row reference. Equality leaves the row reference out. */
+public final class Note {
+    public final ContactDataField metadata;
+    public final String note;
+
+    public Note(ContactDataField metadata, String note) {
+        this.metadata = metadata;
+        this.note = note;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Note)) return false;
+        Note that = (Note) other;
+        return StringUtil.areEqual(note, that.note);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(note);
     }
 }

@@ -6,6 +6,7 @@ import android.provider.ContactsContract;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class PhoneContact {
@@ -33,7 +34,7 @@ public final class PhoneContact {
 
         PhoneContact record = rawArg;
         Map<?, ?> mappings = ContactMappings.mappings;
-        KeyValue keyValue = ContactMappings.createKeyValue(record.label.label, record.label.customLabel);
+        Pair keyValue = ContactMappings.createKeyValue(record.label.label, record.label.customLabel);
 
         ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
         // A known id is written directly. Otherwise the id comes from the result of the operation
@@ -59,7 +60,7 @@ public final class PhoneContact {
 
     public Map<String, Object> toMap() {
         // Number and label are always present; the other keys are added only when non-null.
-        Map result = MapsKt.mutableMapOf(new KeyValue("number", this.number), new KeyValue("label", this.label.toMap()));
+        Map result = MapsKt.mutableMapOf(new Pair("number", this.number), new Pair("label", this.label.toMap()));
         if (this.normalizedNumber != null) {
             result.put("normalizedNumber", this.normalizedNumber);
         }
@@ -80,10 +81,10 @@ public final class PhoneContact {
         if (this == other) return true;
         if (!(other instanceof PhoneContact)) return false;
         PhoneContact that = (PhoneContact) other;
-        if (!StringUtil.equal(this.number, that.number)) return false;
-        if (!StringUtil.equal(this.normalizedNumber, that.normalizedNumber)) return false;
-        if (!StringUtil.equal(this.isPrimary, that.isPrimary)) return false;
-        return StringUtil.equal(this.label, that.label);
+        if (!StringUtil.areEqual(this.number, that.number)) return false;
+        if (!StringUtil.areEqual(this.normalizedNumber, that.normalizedNumber)) return false;
+        if (!StringUtil.areEqual(this.isPrimary, that.isPrimary)) return false;
+        return StringUtil.areEqual(this.label, that.label);
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class PhoneContact {
 
     @Override
     public String toString() {
-        return StringUtils.concatToBuilder("Phone(number=", this.number, ", normalizedNumber=", this.normalizedNumber, ", isPrimary=").append(this.isPrimary).append(", label=").append(this.label).append(", metadata=").append(this.metadata).append(")").toString();
+        return new StringBuilder(StringUtils.concat("Phone(number=", this.number, ", normalizedNumber=", this.normalizedNumber, ", isPrimary=")).append(this.isPrimary).append(", label=").append(this.label).append(", metadata=").append(this.metadata).append(")").toString();
     }
 
     public PhoneContact(String number, String normalizedNumber, Boolean isPrimary, LabelInfo label, ContactDataField metadata) {

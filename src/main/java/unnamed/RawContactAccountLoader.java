@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -31,23 +32,23 @@ public final class RawContactAccountLoader implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitResult acceptedSide = UnitResult.INSTANCE;
+        Unit acceptedSide = Unit.INSTANCE;
         LinkedHashMap accountsByContact = this.accountsByContact;
         switch (this.mode) {
             case 0: {
                 List contactIds = (List) p1;
-                WeakHashMap columnCache = CursorUtils.columnIndexCache;
+                WeakHashMap columnCache = CursorUtils.cache;
                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                 String[] projection = {"contact_id", "account_type", "account_name"};
                 // Every id is also bound through args, so the joined list must carry one
                 // placeholder per id.
-                String selection = StringHelper.concat("contact_id IN (",
-                        CollectionsKt.j((Iterable) contactIds, ",", null, null, new FieldConverter(0), 30),
+                String selection = StringUtils.concat("contact_id IN (",
+                        CollectionsKt.joinToString((Iterable) contactIds, ",", "", "", -1, "...", new FieldConverter(0)),
                         ") AND account_type IS NOT NULL AND account_name IS NOT NULL");
                 // Each id must be a String; toArray into String[] throws ArrayStoreException
                 // otherwise.
                 String[] args = (String[]) contactIds.toArray(new String[0]);
-                // A null cursor adds nothing; the call still returns UnitResult.
+                // A null cursor adds nothing; the call still returns Unit.
                 Cursor cursor = resolver.query(uri, projection, selection, args, null);
                 if (cursor != null) {
                     try {
@@ -78,7 +79,7 @@ public final class RawContactAccountLoader implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            CloseHelper.closeFinally(cursor, e);
+                            CloseHelper.closeSuppressed(cursor, e);
                         }
                     }
                     cursor.close();
@@ -87,11 +88,11 @@ public final class RawContactAccountLoader implements Function1 {
             }
             default: {
                 List contactIds = (List) p1;
-                WeakHashMap columnCache = CursorUtils.columnIndexCache;
+                WeakHashMap columnCache = CursorUtils.cache;
                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                 String[] projection = {"contact_id", "_id"};
-                String selection = StringHelper.concat("contact_id IN (",
-                        CollectionsKt.j((Iterable) contactIds, ",", null, null, new FieldConverter(2), 30), ")");
+                String selection = StringUtils.concat("contact_id IN (",
+                        CollectionsKt.joinToString((Iterable) contactIds, ",", "", "", -1, "...", new FieldConverter(2)), ")");
                 String[] args = (String[]) contactIds.toArray(new String[0]);
                 Cursor cursor = resolver.query(uri, projection, selection, args, null);
                 if (cursor != null) {
@@ -100,7 +101,7 @@ public final class RawContactAccountLoader implements Function1 {
                             do {
                                 String contactId = CursorUtils.getString(cursor, "contact_id");
                                 if (contactId != null) {
-                                    Number rawId = CursorUtils.getNumber(cursor, "_id");
+                                    Number rawId = CursorUtils.getLong(cursor, "_id");
                                     if (rawId != null) {
                                         long rawContactId = rawId.longValue();
                                         // Ids without a list in the map are skipped, so the caller
@@ -117,7 +118,7 @@ public final class RawContactAccountLoader implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            CloseHelper.closeFinally(cursor, e);
+                            CloseHelper.closeSuppressed(cursor, e);
                         }
                     }
                     cursor.close();
