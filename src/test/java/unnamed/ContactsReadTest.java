@@ -92,4 +92,109 @@ public class ContactsReadTest {
         assertNull(ContactsLoader.getContact(resolver, "999", ALL, null, null, false));
         assertNull(ContactsLoader.getContact(resolver, "nokey", ALL, null, null, true));
     }
+
+    @Test
+    public void listsContactsSortedAndFiltered() {
+        long carl = raw("a", null), anna = raw("b", null), bob = raw("a", null);
+        data(carl, "name", "data1", "Carl");
+        data(anna, "name", "data1", "Anna");
+        data(bob, "name", "data1", "Bob");
+        data(raw(null, Long.valueOf(contactIdOf(bob))), "phone_v2", "data1", "+1 555 0100", "data2", 1);
+        data(bob, "phone_v2", "data1", "777", "data2", 2);
+        data(carl, "email_v2", "data1", "carl@example.org");
+        data(anna, "group_membership", "data1", "4");
+        Set<String> fields = Set.of("name", "phone");
+        assertEquals(List.of("Anna", "Bob", "Carl"), names(ContactsLoader.fetchContacts(resolver, fields, null, null, null)));
+        assertEquals(List.of("Anna"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("name", "nn"), null, null)));
+        List bobs = ContactsLoader.fetchContacts(resolver, fields, Map.of("phone", "555"), null, null);
+        assertEquals(List.of("Bob"), names(bobs));
+        assertEquals(2, ((ContactResult) bobs.get(0)).phones.size());
+        assertEquals(List.of("Carl"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("email", "carl@"), null, null)));
+        assertEquals(List.of("Anna"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("group", "4"), null, null)));
+        assertEquals(List.of("Carl"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("id", List.of(contactIdOf(carl))), null, null)));
+        assertEquals(List.of(), ContactsLoader.fetchContacts(resolver, fields, Map.of("id", List.of()), null, null));
+        assertEquals(List.of("Bob", "Carl"), names(ContactsLoader.fetchContacts(resolver, fields, null, new Account2("a", "me"), null)));
+        assertEquals(List.of("Bob"), names(ContactsLoader.fetchContacts(resolver, fields, null, new Account2("a", "me"), 1)));
+    }
+
+    @Test
+    public void readsIdsInChunksOf900() {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 905; i++) {
+            long rawId = raw("a", null);
+            data(rawId, "name", "data1", String.format("N%04d", i));
+            ids.add(contactIdOf(rawId));
+        }
+        List all = ContactsLoader.fetchContacts(resolver, Set.of("name"), null, new Account2("a", "me"), null);
+        assertEquals(905, all.size());
+        assertEquals("N0904", ((ContactResult) all.get(904)).displayName);
+        assertEquals(905, FrameworkCompat.getAccountsForContacts(resolver, ids).size());
+    }
+
+    private static List<String> names(List contacts) {
+        List<String> names = new ArrayList<>();
+        for (Object contact : contacts) names.add(((ContactResult) contact).displayName);
+        return names;
+    }
+
+    @Test
+    public void groupsHandlerRepliesOrMeetsTheBlankSql() {
+        long rawId = raw("a", null);
+        List<Object> replies = new ArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object value) { replies.add(value); }
+            public void error(String code, String message, Object details) { replies.add(code); }
+            public void notImplemented() { }
+        };
+        ContactGroupsHandler handler = new ContactGroupsHandler(RuntimeEnvironment.getApplication(), ContactsLoader.executor);
+        handler.onMethodCall(new MethodCall("getGroups", Map.of("contactId", contactIdOf(rawId))), result);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(List.of()), replies);
+        data(rawId, "group_membership", "data1", "4");
+        assertThrows(android.database.sqlite.SQLiteException.class, () ->
+                handler.onMethodCall(new MethodCall("getGroups", Map.of("contactId", contactIdOf(rawId))), result));
+    }
+
+    @Test
+    public void detectsChangedRows() {
+        String phoneId = data(raw("a", null), "phone_v2", "data1", "1");
+        PhoneContact old = new PhoneContact("1", null, null, new LabelInfo("home"), new ContactDataField(phoneId, null));
+        PhoneContact changed = new PhoneContact("2", null, null, new LabelInfo("home"), new ContactDataField(phoneId, null));
+        PhoneContact gone = new PhoneContact("2", null, null, new LabelInfo("home"), new ContactDataField("99", null));
+        Note note = new Note(new ContactDataField(phoneId, null), "x");
+        ContactResult before = result(List.of(old, new PhoneContact("1", null, null, new LabelInfo("home"), new ContactDataField("99", null))), List.of(note));
+        ContactResult after = result(List.of(changed, gone), List.of(note));
+        Set<String> fields = Set.of("phone", "note");
+        assertEquals(Set.of("phone"), ContactChangeDetector.getChangedContactIds(resolver, List.of(new kotlin.Pair<>(before, after)), fields));
+        assertEquals(Set.of(), ContactChangeDetector.getChangedContactIds(resolver, List.of(new kotlin.Pair<>(before, after)), Set.of("note")));
+    }
+
+    private static ContactResult result(List phones, List notes) {
+        return new ContactResult("1", null, null, null, phones, List.of(), List.of(), List.of(), List.of(), List.of(),
+                List.of(), List.of(), notes, List.of(), List.of(), null);
+    }
+
+    @Test
+    public void buildsWriteOperations() throws Exception {
+        ArrayList<ContentProviderOperation> batch = new ArrayList<>();
+        batch.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).withValue("account_type", "a").build());
+        ContactName name = new ContactName(" Anna ", null, "Berg", null, null, null, null, null, " Ann ", null);
+        batch.add(name.buildNameOperation(null, 0, false));
+        batch.add(name.buildNicknameOperation(null, 0, true));
+        ContentProviderOperation phone = PhoneContact.buildInsertOperation(new PhoneContact("555", null, new LabelInfo("work"), 2), null, 0, true, 1);
+        assertTrue(phone.isYieldAllowed());
+        batch.add(phone);
+        String rawId = resolver.applyBatch(ContactsContract.AUTHORITY, batch)[0].uri.getLastPathSegment();
+        long known = Long.parseLong(rawId);
+        resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of(PhoneContact.buildInsertOperation(
+                new PhoneContact("+7", null, null, new LabelInfo("custom", "dacha"), null), known, 5, false, 0))));
+        ContactResult contact = ContactsLoader.getContact(resolver, contactIdOf(known), Set.of("name", "phone"), null, null, false);
+        assertEquals(List.of("Anna", "Berg", "Ann"), Arrays.asList(contact.name.firstName, contact.name.lastName, contact.name.nickname));
+        assertEquals(List.of(new LabelInfo("work"), new LabelInfo("custom", "dacha")),
+                List.of(((PhoneContact) contact.phones.get(0)).label, ((PhoneContact) contact.phones.get(1)).label));
+        String orgId = data(known, "organization", "data1", "Acme");
+        resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of(
+                (ContentProviderOperation) DeleteOperationMapper.TO_DELETE.invoke(new OrganizationRow(orgId)))));
+        assertTrue(ContactsLoader.getContact(resolver, contactIdOf(known), Set.of("organization"), null, null, false).organizations.isEmpty());
+    }
 }
