@@ -2,11 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.accounts.Account;
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.net.Uri;
+import android.database.sqlite.SQLiteException;
 import android.provider.ContactsContract;
+import android.window.BackEvent;
 
 import com.android.providers.contacts.ContactsProvider;
 
@@ -14,6 +16,8 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.*;
+
+import kotlin.Pair;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsReadTest {
-    private static final Set<String> ALL = Set.of("name", "phone", "email", "address", "organization", "website",
-            "socialMedia", "event", "note", "group", "thumbnail", "identifiers");
     private ContentResolver resolver;
 
     @Before
@@ -35,11 +37,12 @@ public class ContactsReadTest {
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
-    private long raw(String accountType, Long contactId) {
+    private long raw(String type, String contactId) {
         ContentValues values = new ContentValues();
-        values.put("account_type", accountType);
-        values.put("account_name", accountType == null ? null : "me");
-        if (contactId != null) values.put("contact_id", contactId);
+        values.put("account_type", type);
+        values.put("account_name", type == null ? null : "me");
+        values.put("contact_id", contactId);
+        if (contactId == null) values.remove("contact_id");
         return Long.parseLong(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values).getLastPathSegment());
     }
 
@@ -48,49 +51,59 @@ public class ContactsReadTest {
         values.put("raw_contact_id", rawId);
         values.put("mimetype", "vnd.android.cursor.item/" + mime);
         for (int i = 0; i < pairs.length; i += 2) {
-            if (pairs[i + 1] instanceof byte[]) values.put((String) pairs[i], (byte[]) pairs[i + 1]);
+            if (pairs[i + 1] instanceof byte[] b) values.put((String) pairs[i], b);
             else values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
         }
         return resolver.insert(ContactsContract.Data.CONTENT_URI, values).getLastPathSegment();
     }
 
-    private String contactIdOf(long rawId) {
-        try (var c = resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[] {"contact_id"},
-                "_id = ?", new String[] {String.valueOf(rawId)}, null)) {
+    private String cid(long rawId) {
+        try (var c = resolver.query(ContactsContract.RawContacts.CONTENT_URI, null, "_id = " + rawId, null, null)) {
             c.moveToFirst();
-            return c.getString(0);
+            return CursorUtils.getString(c, "contact_id");
         }
     }
 
+    private ContactResult get(String id, String... fields) {
+        return ContactsLoader.getContact(resolver, id, Set.of(fields), null, null, false);
+    }
+
     @Test
-    public void loadsOneContactWithItsFields() {
-        long rawId = raw("com.example", null);
-        String id = contactIdOf(rawId);
+    public void loadsOneContact() {
+        long rawId = raw("t", null);
+        String id = cid(rawId);
         data(rawId, "name", "data2", "Anna", "data3", "Berg");
-        data(rawId, "phone_v2", "data1", "+1 555 0100", "data2", 2);
-        data(rawId, "email_v2", "data1", "anna@example.org", "data2", 0, "data3", "school");
+        data(rawId, "phone_v2", "data1", "+1 555", "data2", 2);
+        data(rawId, "email_v2", "data1", "a@x.org", "data2", 0, "data3", "school");
         data(rawId, "organization", "data1", "Acme", "data4", "CEO");
         data(rawId, "contact_event", "data1", "--05-17", "data2", 3);
         data(rawId, "note", "data1", "hi");
         data(rawId, "group_membership", "data1", "7");
-        data(rawId, "photo", "data15", new byte[] {1, 2, 3});
+        data(rawId, "photo", "data15", new byte[] {1, 2});
+        ContactResult c = get(id, "name", "phone", "email", "organization", "event", "note", "group", "thumbnail", "identifiers");
+        assertEquals(List.of("Anna", "Anna Berg"), List.of(c.name.firstName, c.displayName));
+        assertEquals(new LabelInfo("mobile"), ((PhoneContact) c.phones.get(0)).label);
+        assertEquals(new LabelInfo("custom", "school"), ((EmailAddress) c.emails.get(0)).label);
+        assertEquals("CEO", ((EventRecord) c.organizations.get(0)).jobTitle);
+        Birthday day = (Birthday) c.events.get(0);
+        assertEquals(List.of(5, 17, "birthday"), List.of(day.month, day.day, day.label.label));
+        assertEquals(List.of("hi", "7"), List.of(((Note) c.notes.get(0)).note, ((ContactGroup) c.groups.get(0)).id));
+        assertArrayEquals(new byte[] {1, 2}, c.photo.thumbnail);
+        assertEquals(new Account("me", "t"), c.accounts.get(0));
+        assertEquals(1, c.properties.identifiers.rawContacts.size());
+        // The lookup-key path and a photo-only request, which reads the thumbnail URI.
+        ContactResult byKey = ContactsLoader.getContact(resolver, "lookup" + id, Set.of("thumbnail"), null, null, true);
+        assertArrayEquals(new byte[] {1, 2}, byKey.photo.thumbnail);
+        assertNull(get("999", "name"));
+        assertNull(ContactsLoader.getContact(resolver, "nokey", Set.of("name"), null, null, true));
+    }
 
-        ContactResult contact = ContactsLoader.getContact(resolver, id, ALL, null, null, false);
-        assertEquals("Anna", contact.name.firstName);
-        assertEquals("Anna Berg", contact.displayName);
-        assertEquals(new LabelInfo("mobile"), ((PhoneContact) contact.phones.get(0)).label);
-        assertEquals(new LabelInfo("custom", "school"), ((EmailAddress) contact.emails.get(0)).label);
-        assertEquals("CEO", ((EventRecord) contact.organizations.get(0)).jobTitle);
-        Birthday birthday = (Birthday) contact.events.get(0);
-        assertEquals(List.of(5, 17, "birthday"), List.of(birthday.month, birthday.day, birthday.label.label));
-        assertEquals("hi", ((Note) contact.notes.get(0)).note);
-        assertEquals("7", ((ContactGroup) contact.groups.get(0)).id);
-        assertArrayEquals(new byte[] {1, 2, 3}, contact.photo.thumbnail);
-        assertEquals("com.example", ((android.accounts.Account) contact.accounts.get(0)).type);
-        assertEquals(1, contact.properties.identifiers.rawContacts.size());
-        assertEquals(id, ContactsLoader.getContact(resolver, "lookup" + id, Set.of("thumbnail"), null, null, true).id);
-        assertNull(ContactsLoader.getContact(resolver, "999", ALL, null, null, false));
-        assertNull(ContactsLoader.getContact(resolver, "nokey", ALL, null, null, true));
+    private List<String> list(Map filter, Account2 account, Integer limit) {
+        List<String> names = new ArrayList<>();
+        for (Object c : ContactsLoader.fetchContacts(resolver, Set.of("name", "phone"), filter, account, limit)) {
+            names.add(((ContactResult) c).displayName + ((ContactResult) c).phones.size());
+        }
+        return names;
     }
 
     @Test
@@ -99,22 +112,20 @@ public class ContactsReadTest {
         data(carl, "name", "data1", "Carl");
         data(anna, "name", "data1", "Anna");
         data(bob, "name", "data1", "Bob");
-        data(raw(null, Long.valueOf(contactIdOf(bob))), "phone_v2", "data1", "+1 555 0100", "data2", 1);
-        data(bob, "phone_v2", "data1", "777", "data2", 2);
-        data(carl, "email_v2", "data1", "carl@example.org");
+        data(raw(null, cid(bob)), "phone_v2", "data1", "+1 555 0100");
+        data(bob, "phone_v2", "data1", "777");
+        data(carl, "email_v2", "data1", "carl@x.org");
         data(anna, "group_membership", "data1", "4");
-        Set<String> fields = Set.of("name", "phone");
-        assertEquals(List.of("Anna", "Bob", "Carl"), names(ContactsLoader.fetchContacts(resolver, fields, null, null, null)));
-        assertEquals(List.of("Anna"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("name", "nn"), null, null)));
-        List bobs = ContactsLoader.fetchContacts(resolver, fields, Map.of("phone", "555"), null, null);
-        assertEquals(List.of("Bob"), names(bobs));
-        assertEquals(2, ((ContactResult) bobs.get(0)).phones.size());
-        assertEquals(List.of("Carl"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("email", "carl@"), null, null)));
-        assertEquals(List.of("Anna"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("group", "4"), null, null)));
-        assertEquals(List.of("Carl"), names(ContactsLoader.fetchContacts(resolver, fields, Map.of("id", List.of(contactIdOf(carl))), null, null)));
-        assertEquals(List.of(), ContactsLoader.fetchContacts(resolver, fields, Map.of("id", List.of()), null, null));
-        assertEquals(List.of("Bob", "Carl"), names(ContactsLoader.fetchContacts(resolver, fields, null, new Account2("a", "me"), null)));
-        assertEquals(List.of("Bob"), names(ContactsLoader.fetchContacts(resolver, fields, null, new Account2("a", "me"), 1)));
+        assertEquals(List.of("Anna0", "Bob2", "Carl0"), list(null, null, null));
+        assertEquals(List.of("Anna0"), list(Map.of("name", "nn"), null, null));
+        assertEquals(List.of("Bob2"), list(Map.of("phone", "555"), null, null));
+        assertEquals(List.of("Carl0"), list(Map.of("email", "carl@"), null, null));
+        assertEquals(List.of("Anna0"), list(Map.of("group", "4"), null, null));
+        assertEquals(List.of("Carl0"), list(Map.of("id", List.of(cid(carl))), null, null));
+        assertEquals(List.of(), list(Map.of("id", List.of()), null, null));
+        // The account filter also leaves out Bob's rows of other accounts; the limit counts after it.
+        assertEquals(List.of("Bob1", "Carl0"), list(null, new Account2("a", "me"), null));
+        assertEquals(List.of("Bob1"), list(null, new Account2("a", "me"), 1));
     }
 
     @Test
@@ -123,18 +134,11 @@ public class ContactsReadTest {
         for (int i = 0; i < 905; i++) {
             long rawId = raw("a", null);
             data(rawId, "name", "data1", String.format("N%04d", i));
-            ids.add(contactIdOf(rawId));
+            ids.add(cid(rawId));
         }
-        List all = ContactsLoader.fetchContacts(resolver, Set.of("name"), null, new Account2("a", "me"), null);
-        assertEquals(905, all.size());
-        assertEquals("N0904", ((ContactResult) all.get(904)).displayName);
+        List<String> names = list(null, new Account2("a", "me"), null);
+        assertEquals(List.of(905, "N09040"), List.of(names.size(), names.get(904)));
         assertEquals(905, FrameworkCompat.getAccountsForContacts(resolver, ids).size());
-    }
-
-    private static List<String> names(List contacts) {
-        List<String> names = new ArrayList<>();
-        for (Object contact : contacts) names.add(((ContactResult) contact).displayName);
-        return names;
     }
 
     @Test
@@ -143,58 +147,56 @@ public class ContactsReadTest {
         List<Object> replies = new ArrayList<>();
         MethodChannel.Result result = new MethodChannel.Result() {
             public void success(Object value) { replies.add(value); }
-            public void error(String code, String message, Object details) { replies.add(code); }
+            public void error(String code, String message, Object details) { }
             public void notImplemented() { }
         };
         ContactGroupsHandler handler = new ContactGroupsHandler(RuntimeEnvironment.getApplication(), ContactsLoader.executor);
-        handler.onMethodCall(new MethodCall("getGroups", Map.of("contactId", contactIdOf(rawId))), result);
+        MethodCall call = new MethodCall("getGroups", Map.of("contactId", cid(rawId)));
+        handler.onMethodCall(call, result);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(List.of()), replies);
         data(rawId, "group_membership", "data1", "4");
-        assertThrows(android.database.sqlite.SQLiteException.class, () ->
-                handler.onMethodCall(new MethodCall("getGroups", Map.of("contactId", contactIdOf(rawId))), result));
+        assertThrows(SQLiteException.class, () -> handler.onMethodCall(call, result));
+    }
+
+    private static PhoneContact phone(String number, String dataId) {
+        return new PhoneContact(number, null, null, new LabelInfo("home"), new ContactDataField(dataId, "1"));
     }
 
     @Test
     public void detectsChangedRows() {
-        String phoneId = data(raw("a", null), "phone_v2", "data1", "1");
-        PhoneContact old = new PhoneContact("1", null, null, new LabelInfo("home"), new ContactDataField(phoneId, null));
-        PhoneContact changed = new PhoneContact("2", null, null, new LabelInfo("home"), new ContactDataField(phoneId, null));
-        PhoneContact gone = new PhoneContact("2", null, null, new LabelInfo("home"), new ContactDataField("99", null));
-        Note note = new Note(new ContactDataField(phoneId, null), "x");
-        ContactResult before = result(List.of(old, new PhoneContact("1", null, null, new LabelInfo("home"), new ContactDataField("99", null))), List.of(note));
-        ContactResult after = result(List.of(changed, gone), List.of(note));
-        Set<String> fields = Set.of("phone", "note");
-        assertEquals(Set.of("phone"), ContactChangeDetector.getChangedContactIds(resolver, List.of(new kotlin.Pair<>(before, after)), fields));
-        assertEquals(Set.of(), ContactChangeDetector.getChangedContactIds(resolver, List.of(new kotlin.Pair<>(before, after)), Set.of("note")));
+        String id = data(raw("a", null), "phone_v2", "data1", "1");
+        List notes = List.of(new Note(new ContactDataField(id, null), "x"));
+        ContactResult before = result(List.of(phone("1", id), phone("1", "99")), notes);
+        ContactResult after = result(List.of(phone("2", id), phone("2", "99")), notes);
+        List<Pair<ContactResult, ContactResult>> pairs = List.of(new Pair<>(before, after));
+        assertEquals(Set.of("phone"), ContactChangeDetector.getChangedContactIds(resolver, pairs, Set.of("phone", "note")));
+        assertEquals(Set.of(), ContactChangeDetector.getChangedContactIds(resolver, pairs, Set.of("note")));
     }
 
     private static ContactResult result(List phones, List notes) {
-        return new ContactResult("1", null, null, null, phones, List.of(), List.of(), List.of(), List.of(), List.of(),
-                List.of(), List.of(), notes, List.of(), List.of(), null);
+        List e = List.of();
+        return new ContactResult("1", null, null, null, phones, e, e, e, e, e, e, e, notes, e, e, null);
     }
 
     @Test
     public void buildsWriteOperations() throws Exception {
-        ArrayList<ContentProviderOperation> batch = new ArrayList<>();
-        batch.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).withValue("account_type", "a").build());
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>();
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).build());
         ContactName name = new ContactName(" Anna ", null, "Berg", null, null, null, null, null, " Ann ", null);
-        batch.add(name.buildNameOperation(null, 0, false));
-        batch.add(name.buildNicknameOperation(null, 0, true));
-        ContentProviderOperation phone = PhoneContact.buildInsertOperation(new PhoneContact("555", null, new LabelInfo("work"), 2), null, 0, true, 1);
-        assertTrue(phone.isYieldAllowed());
-        batch.add(phone);
-        String rawId = resolver.applyBatch(ContactsContract.AUTHORITY, batch)[0].uri.getLastPathSegment();
-        long known = Long.parseLong(rawId);
-        resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of(PhoneContact.buildInsertOperation(
-                new PhoneContact("+7", null, null, new LabelInfo("custom", "dacha"), null), known, 5, false, 0))));
-        ContactResult contact = ContactsLoader.getContact(resolver, contactIdOf(known), Set.of("name", "phone"), null, null, false);
-        assertEquals(List.of("Anna", "Berg", "Ann"), Arrays.asList(contact.name.firstName, contact.name.lastName, contact.name.nickname));
-        assertEquals(List.of(new LabelInfo("work"), new LabelInfo("custom", "dacha")),
-                List.of(((PhoneContact) contact.phones.get(0)).label, ((PhoneContact) contact.phones.get(1)).label));
-        String orgId = data(known, "organization", "data1", "Acme");
-        resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of(
-                (ContentProviderOperation) DeleteOperationMapper.TO_DELETE.invoke(new OrganizationRow(orgId)))));
-        assertTrue(ContactsLoader.getContact(resolver, contactIdOf(known), Set.of("organization"), null, null, false).organizations.isEmpty());
+        ops.add(name.buildNameOperation(null, 0, false));
+        ops.add(name.buildNicknameOperation(null, 0, true));
+        ops.add(PhoneContact.buildInsertOperation(new PhoneContact("5", null, new LabelInfo("work"), 2), null, 0, true, 1));
+        assertEquals(List.of(false, true, true), List.of(ops.get(1).isYieldAllowed(), ops.get(2).isYieldAllowed(), ops.get(3).isYieldAllowed()));
+        long rawId = Long.parseLong(resolver.applyBatch(ContactsContract.AUTHORITY, ops)[0].uri.getLastPathSegment());
+        PhoneContact custom = new PhoneContact("7", null, null, new LabelInfo("custom", "dacha"), null);
+        resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of(PhoneContact.buildInsertOperation(custom, rawId, 5, false, 0))));
+        ContactResult c = get(cid(rawId), "name", "phone");
+        assertEquals(Arrays.asList("Anna", "Berg", "Ann"), Arrays.asList(c.name.firstName, c.name.lastName, c.name.nickname));
+        assertEquals(List.of(new LabelInfo("work"), custom.label), List.of(((PhoneContact) c.phones.get(0)).label, ((PhoneContact) c.phones.get(1)).label));
+        String orgId = data(rawId, "organization", "data1", "Acme");
+        Object delete = DeleteOperationMapper.TO_DELETE.invoke(new OrganizationRow(orgId));
+        resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of((ContentProviderOperation) delete)));
+        assertTrue(get(cid(rawId), "organization").organizations.isEmpty());
     }
 }

@@ -162,7 +162,7 @@ public final class ContactsProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         SQLiteDatabase db = helper.getWritableDatabase();
-        ContentValues row = new ContentValues(values);
+        ContentValues row = values == null ? new ContentValues() : new ContentValues(values);
         switch (MATCHER.match(uri)) {
             case RAW_CONTACTS: {
                 if (!row.containsKey("contact_id")) {
