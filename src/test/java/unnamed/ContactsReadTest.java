@@ -199,4 +199,43 @@ public class ContactsReadTest {
         resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of((ContentProviderOperation) delete)));
         assertTrue(get(cid(rawId), "organization").organizations.isEmpty());
     }
+
+    @Test
+    public void convertsMapsBothWays() {
+        Map l = Map.of("label", "home"), m = Map.of("dataId", "3");
+        Object[][] cases = {{26, -1, Map.of("number", "1", "label", l, "metadata", m)}, {27, 10, Map.of("address", "a", "label", l)},
+            {28, 11, Map.of("label", l, "city", "c")}, {19, 14, Map.of("username", "u", "label", l)},
+            {20, 15, Map.of("year", 1990, "month", 5, "day", 17, "label", l)}, {21, 16, Map.of("name", "n", "label", l)},
+            {22, 17, Map.of("note", "x", "metadata", m)}, {25, 8, Map.of("first", "A", "nickname", "N")}, {99, 12, Map.of("name", "Acme")}};
+        for (Object[] c : cases) {
+            Object record = new FieldConverter((int) c[0]).invoke(c[2]);
+            assertEquals(c[2], (int) c[1] < 0 ? ((PhoneContact) record).toMap() : new FieldConverter((int) c[1]).invoke(record));
+            Map noLabel = new HashMap((Map) c[2]);
+            if (noLabel.remove("label") != null) {
+                // A missing label is reported, and the report throws.
+                assertThrows(IllegalStateException.class, () -> new FieldConverter((int) c[0]).invoke(noLabel));
+            }
+        }
+    }
+
+    @Test
+    public void accountsAndApiLevels() throws Exception {
+        long a = raw("t", null), b = raw("u", cid(a));
+        String id = cid(a);
+        raw("t", id);
+        raw("", id);
+        assertEquals(List.of(new Account("me", "t"), new Account("me", "u")), FrameworkCompat.getAccountsForContact(resolver, id));
+        assertEquals(List.of(b), FrameworkCompat.findRawContactIds(new Account2("u", "me"), resolver, id));
+        assertEquals(4, FrameworkCompat.findRawContactIdsByContact(null, resolver, id).size());
+        Contact c = new Contact(id);
+        c.emails.add(new EmailAddress("e", null, null, new ContactDataField(null, "" + b)));
+        assertEquals(b, FrameworkCompat.pickRawContactId(resolver, c, id, List.of(a, b), () -> null));
+        // On SDK 35 only the settings default is read.
+        assertNull(FrameworkCompat.getDefaultAccount(resolver));
+        ContactsContract.Settings.setDefaultAccount(resolver, new Account("me", "t"));
+        assertEquals(new Account2("t", "me"), FrameworkCompat.getDefaultAccount(resolver));
+        assertEquals(a, FrameworkCompat.pickRawContactId(resolver, c, id, List.of(), () -> FrameworkCompat.getDefaultAccount(resolver)));
+        assertEquals(0L, FrameworkCompat.fromBackEvent(new BackEvent(1, 2, 0.5f, 0)).frameTimeMillis);
+        assertTrue(new MultiTypeFactory(7).create() instanceof ArrayList && MultiTypeFactory.FIRST.create() instanceof mg2);
+    }
 }

@@ -205,11 +205,12 @@ public final class ContactsProvider extends ContentProvider {
         return helper.getWritableDatabase().delete(table(uri), where(uri, selection), selectionArgs);
     }
 
-    /** The default account for new contacts: "setDefaultAccount" keeps the extras' account, "queryDefaultAccount" gives it. */
+    /** The default account for new contacts: "setDefaultAccount" keeps the extras' account name and type, "queryDefaultAccount" gives it. */
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         if ("setDefaultAccount".equals(method)) {
-            defaultAccount = extras == null ? null : extras.getParcelable("key_default_account", Account.class);
+            String name = extras == null ? null : extras.getString("account_name");
+            defaultAccount = name == null ? null : new Account(name, extras.getString("account_type"));
             return null;
         }
         if ("queryDefaultAccount".equals(method)) {

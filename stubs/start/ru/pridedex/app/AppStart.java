@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 
+import com.android.providers.contacts.ContactsProvider;
 import com.hiennv.flutter_callkit_incoming.CallkitConnection;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -59,6 +60,8 @@ public final class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The system's contacts provider, which the contacts code reads and writes.
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsProvider.AUTHORITY);
         shadowOf((AudioManager) context().getSystemService(Context.AUDIO_SERVICE)).setAvailableCommunicationDevices(
                 List.of(device(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE), device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)));
         shadowOf((PowerManager) context().getSystemService(Context.POWER_SERVICE))
