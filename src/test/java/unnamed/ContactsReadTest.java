@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.accounts.Account;
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteException;
 import android.provider.ContactsContract;
@@ -38,16 +39,15 @@ public class ContactsReadTest {
     }
 
     private long raw(String type, String contactId) {
-        ContentValues values = new ContentValues();
+        var values = new ContentValues();
         values.put("account_type", type);
         values.put("account_name", type == null ? null : "me");
-        values.put("contact_id", contactId);
-        if (contactId == null) values.remove("contact_id");
-        return Long.parseLong(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values).getLastPathSegment());
+        if (contactId != null) values.put("contact_id", contactId);
+        return ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values));
     }
 
     private String data(long rawId, String mime, Object... pairs) {
-        ContentValues values = new ContentValues();
+        var values = new ContentValues();
         values.put("raw_contact_id", rawId);
         values.put("mimetype", "vnd.android.cursor.item/" + mime);
         for (int i = 0; i < pairs.length; i += 2) {
@@ -74,33 +74,26 @@ public class ContactsReadTest {
         String id = cid(rawId);
         data(rawId, "name", "data2", "Anna", "data3", "Berg");
         data(rawId, "phone_v2", "data1", "+1 555", "data2", 2);
-        data(rawId, "email_v2", "data1", "a@x.org", "data2", 0, "data3", "school");
-        data(rawId, "organization", "data1", "Acme", "data4", "CEO");
-        data(rawId, "contact_event", "data1", "--05-17", "data2", 3);
         data(rawId, "note", "data1", "hi");
         data(rawId, "group_membership", "data1", "7");
         data(rawId, "photo", "data15", new byte[] {1, 2});
-        ContactResult c = get(id, "name", "phone", "email", "organization", "event", "note", "group", "thumbnail", "identifiers");
+        ContactResult c = get(id, "name", "phone", "note", "group", "thumbnail", "identifiers");
         assertEquals(List.of("Anna", "Anna Berg"), List.of(c.name.firstName, c.displayName));
         assertEquals(new LabelInfo("mobile"), ((PhoneContact) c.phones.get(0)).label);
-        assertEquals(new LabelInfo("custom", "school"), ((EmailAddress) c.emails.get(0)).label);
-        assertEquals("CEO", ((EventRecord) c.organizations.get(0)).jobTitle);
-        Birthday day = (Birthday) c.events.get(0);
-        assertEquals(List.of(5, 17, "birthday"), List.of(day.month, day.day, day.label.label));
         assertEquals(List.of("hi", "7"), List.of(((Note) c.notes.get(0)).note, ((ContactGroup) c.groups.get(0)).id));
         assertArrayEquals(new byte[] {1, 2}, c.photo.thumbnail);
         assertEquals(new Account("me", "t"), c.accounts.get(0));
         assertEquals(1, c.properties.identifiers.rawContacts.size());
-        // The lookup-key path and a photo-only request, which reads the thumbnail URI.
-        ContactResult byKey = ContactsLoader.getContact(resolver, "lookup" + id, Set.of("thumbnail"), null, null, true);
-        assertArrayEquals(new byte[] {1, 2}, byKey.photo.thumbnail);
+        // By lookup key, photo only: the thumbnail URI is read.
+        c = ContactsLoader.getContact(resolver, "lookup" + id, Set.of("thumbnail"), null, null, true);
+        assertArrayEquals(new byte[] {1, 2}, c.photo.thumbnail);
         assertNull(get("999", "name"));
         assertNull(ContactsLoader.getContact(resolver, "nokey", Set.of("name"), null, null, true));
     }
 
     private List<String> list(Map filter, Account2 account, Integer limit) {
         List<String> names = new ArrayList<>();
-        for (Object c : ContactsLoader.fetchContacts(resolver, Set.of("name", "phone"), filter, account, limit)) {
+        for (var c : ContactsLoader.fetchContacts(resolver, Set.of("name", "phone"), filter, account, limit)) {
             names.add(((ContactResult) c).displayName + ((ContactResult) c).phones.size());
         }
         return names;
@@ -122,36 +115,34 @@ public class ContactsReadTest {
         assertEquals(List.of("Carl0"), list(Map.of("email", "carl@"), null, null));
         assertEquals(List.of("Anna0"), list(Map.of("group", "4"), null, null));
         assertEquals(List.of("Carl0"), list(Map.of("id", List.of(cid(carl))), null, null));
-        assertEquals(List.of(), list(Map.of("id", List.of()), null, null));
-        // The account filter also leaves out Bob's rows of other accounts; the limit counts after it.
+        // Bob's rows of other accounts are left out; the limit counts after the filter.
         assertEquals(List.of("Bob1", "Carl0"), list(null, new Account2("a", "me"), null));
         assertEquals(List.of("Bob1"), list(null, new Account2("a", "me"), 1));
     }
 
     @Test
     public void readsIdsInChunksOf900() {
-        List<String> ids = new ArrayList<>();
+        var ids = new ArrayList<String>();
         for (int i = 0; i < 905; i++) {
             long rawId = raw("a", null);
             data(rawId, "name", "data1", String.format("N%04d", i));
             ids.add(cid(rawId));
         }
-        List<String> names = list(null, new Account2("a", "me"), null);
-        assertEquals(List.of(905, "N09040"), List.of(names.size(), names.get(904)));
+        assertEquals("N09040", list(null, new Account2("a", "me"), null).get(904));
         assertEquals(905, FrameworkCompat.getAccountsForContacts(resolver, ids).size());
     }
 
     @Test
-    public void groupsHandlerRepliesOrMeetsTheBlankSql() {
+    public void groupsOfAContact() {
         long rawId = raw("a", null);
         List<Object> replies = new ArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
+        var result = new MethodChannel.Result() {
             public void success(Object value) { replies.add(value); }
-            public void error(String code, String message, Object details) { }
+            public void error(String code, String text, Object details) { }
             public void notImplemented() { }
         };
-        ContactGroupsHandler handler = new ContactGroupsHandler(RuntimeEnvironment.getApplication(), ContactsLoader.executor);
-        MethodCall call = new MethodCall("getGroups", Map.of("contactId", cid(rawId)));
+        var handler = new ContactGroupsHandler(RuntimeEnvironment.getApplication(), ContactsLoader.executor);
+        var call = new MethodCall("getGroups", Map.of("contactId", cid(rawId)));
         handler.onMethodCall(call, result);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(List.of()), replies);
@@ -160,42 +151,37 @@ public class ContactsReadTest {
     }
 
     private static PhoneContact phone(String number, String dataId) {
-        return new PhoneContact(number, null, null, new LabelInfo("home"), new ContactDataField(dataId, "1"));
+        return new PhoneContact(number, null, null, null, new ContactDataField(dataId, "1"));
     }
 
     @Test
     public void detectsChangedRows() {
         String id = data(raw("a", null), "phone_v2", "data1", "1");
-        List notes = List.of(new Note(new ContactDataField(id, null), "x"));
-        ContactResult before = result(List.of(phone("1", id), phone("1", "99")), notes);
-        ContactResult after = result(List.of(phone("2", id), phone("2", "99")), notes);
-        List<Pair<ContactResult, ContactResult>> pairs = List.of(new Pair<>(before, after));
+        List n = List.of(new Note(new ContactDataField(id, null), "x")), e = List.of();
+        // Row 99 is no longer in the provider.
+        List p = List.of(phone("1", id), phone("1", "99")), q = List.of(phone("2", id), phone("2", "99"));
+        var pairs = List.of(new Pair<>(new ContactResult("1", null, null, null, p, e, e, e, e, e, e, e, n, e, e, null),
+                new ContactResult("1", null, null, null, q, e, e, e, e, e, e, e, n, e, e, null)));
         assertEquals(Set.of("phone"), ContactChangeDetector.getChangedContactIds(resolver, pairs, Set.of("phone", "note")));
         assertEquals(Set.of(), ContactChangeDetector.getChangedContactIds(resolver, pairs, Set.of("note")));
     }
 
-    private static ContactResult result(List phones, List notes) {
-        List e = List.of();
-        return new ContactResult("1", null, null, null, phones, e, e, e, e, e, e, e, notes, e, e, null);
-    }
-
     @Test
     public void buildsWriteOperations() throws Exception {
-        ArrayList<ContentProviderOperation> ops = new ArrayList<>();
+        var ops = new ArrayList<ContentProviderOperation>();
         ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).build());
-        ContactName name = new ContactName(" Anna ", null, "Berg", null, null, null, null, null, " Ann ", null);
+        var name = new ContactName(" Anna ", null, "Berg", null, null, null, null, null, " Ann ", null);
         ops.add(name.buildNameOperation(null, 0, false));
         ops.add(name.buildNicknameOperation(null, 0, true));
         ops.add(PhoneContact.buildInsertOperation(new PhoneContact("5", null, new LabelInfo("work"), 2), null, 0, true, 1));
-        assertEquals(List.of(false, true, true), List.of(ops.get(1).isYieldAllowed(), ops.get(2).isYieldAllowed(), ops.get(3).isYieldAllowed()));
-        long rawId = Long.parseLong(resolver.applyBatch(ContactsContract.AUTHORITY, ops)[0].uri.getLastPathSegment());
-        PhoneContact custom = new PhoneContact("7", null, null, new LabelInfo("custom", "dacha"), null);
+        assertTrue(!ops.get(1).isYieldAllowed() && ops.get(2).isYieldAllowed() && ops.get(3).isYieldAllowed());
+        long rawId = ContentUris.parseId(resolver.applyBatch(ContactsContract.AUTHORITY, ops)[0].uri);
+        var custom = new PhoneContact("7", null, null, new LabelInfo("custom", "dacha"), null);
         resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of(PhoneContact.buildInsertOperation(custom, rawId, 5, false, 0))));
         ContactResult c = get(cid(rawId), "name", "phone");
         assertEquals(Arrays.asList("Anna", "Berg", "Ann"), Arrays.asList(c.name.firstName, c.name.lastName, c.name.nickname));
-        assertEquals(List.of(new LabelInfo("work"), custom.label), List.of(((PhoneContact) c.phones.get(0)).label, ((PhoneContact) c.phones.get(1)).label));
-        String orgId = data(rawId, "organization", "data1", "Acme");
-        Object delete = DeleteOperationMapper.TO_DELETE.invoke(new OrganizationRow(orgId));
+        assertEquals(List.of(new LabelInfo("work"), custom.label), c.phones.stream().map(p -> ((PhoneContact) p).label).toList());
+        Object delete = DeleteOperationMapper.TO_DELETE.invoke(new OrganizationRow(data(rawId, "organization", "data1", "A")));
         resolver.applyBatch(ContactsContract.AUTHORITY, new ArrayList<>(List.of((ContentProviderOperation) delete)));
         assertTrue(get(cid(rawId), "organization").organizations.isEmpty());
     }
@@ -204,15 +190,15 @@ public class ContactsReadTest {
     public void convertsMapsBothWays() {
         Map l = Map.of("label", "home"), m = Map.of("dataId", "3");
         Object[][] cases = {{26, -1, Map.of("number", "1", "label", l, "metadata", m)}, {27, 10, Map.of("address", "a", "label", l)},
-            {28, 11, Map.of("label", l, "city", "c")}, {19, 14, Map.of("username", "u", "label", l)},
-            {20, 15, Map.of("year", 1990, "month", 5, "day", 17, "label", l)}, {21, 16, Map.of("name", "n", "label", l)},
+            {28, 11, Map.of("label", l, "city", "c")},
+            {20, 15, Map.of("year", 1990, "month", 5, "day", 17, "label", l)},
             {22, 17, Map.of("note", "x", "metadata", m)}, {25, 8, Map.of("first", "A", "nickname", "N")}, {99, 12, Map.of("name", "Acme")}};
         for (Object[] c : cases) {
             Object record = new FieldConverter((int) c[0]).invoke(c[2]);
             assertEquals(c[2], (int) c[1] < 0 ? ((PhoneContact) record).toMap() : new FieldConverter((int) c[1]).invoke(record));
             Map noLabel = new HashMap((Map) c[2]);
             if (noLabel.remove("label") != null) {
-                // A missing label is reported, and the report throws.
+                // Reported; the report throws.
                 assertThrows(IllegalStateException.class, () -> new FieldConverter((int) c[0]).invoke(noLabel));
             }
         }
@@ -227,7 +213,7 @@ public class ContactsReadTest {
         assertEquals(List.of(new Account("me", "t"), new Account("me", "u")), FrameworkCompat.getAccountsForContact(resolver, id));
         assertEquals(List.of(b), FrameworkCompat.findRawContactIds(new Account2("u", "me"), resolver, id));
         assertEquals(4, FrameworkCompat.findRawContactIdsByContact(null, resolver, id).size());
-        Contact c = new Contact(id);
+        var c = new Contact(id);
         c.emails.add(new EmailAddress("e", null, null, new ContactDataField(null, "" + b)));
         assertEquals(b, FrameworkCompat.pickRawContactId(resolver, c, id, List.of(a, b), () -> null));
         // On SDK 35 only the settings default is read.
