@@ -47,6 +47,16 @@ public final class ContactResult {
         this.properties = properties;
     }
 
+    /**
+     * Only the id and the display name, every list empty: the defaults' mask has bit 2 set when the
+     * display name is left out too (a contact that was not found).
+     */
+    public ContactResult(int mask, String id, String displayName, Object marker) {
+        this(id, (mask & 2) != 0 ? null : displayName, null, null, new ArrayList(), new ArrayList(), new ArrayList(),
+                new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(),
+                new ArrayList(), new ArrayList(), null);
+    }
+
     /** Lists of records become lists of their maps (FieldConverter's kinds); absent values are left out. */
     public Map toMap() {
         Map map = new LinkedHashMap<>();
