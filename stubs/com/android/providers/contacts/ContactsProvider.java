@@ -2,7 +2,9 @@
 // lacks: a plain ContentProvider over an in-memory SQLite database, with only the tables and
 // columns the app's code reads and writes. A raw contact inserted without a contact_id gets a
 // contact of its own; one inserted with a contact_id joins that contact. A name row sets the
-// contact's display name; a photo row (data15) serves the contact's photo files.
+// contact's display name; a photo row (data15) serves the contact's photo files. A raw contact's
+// display photo written through its file is stored in its photo row when the writer closes it, with
+// a new photo file id (data14) and a raised data_version.
 package com.android.providers.contacts;
 
 import android.accounts.Account;
@@ -16,12 +18,15 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 public final class ContactsProvider extends ContentProvider {
@@ -41,6 +46,7 @@ public final class ContactsProvider extends ContentProvider {
     private static final int EMAILS = 12;
     private static final int GROUPS = 13;
     private static final int GROUP = 14;
+    private static final int RAW_DISPLAY_PHOTO = 15;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
@@ -54,6 +60,7 @@ public final class ContactsProvider extends ContentProvider {
         MATCHER.addURI(AUTHORITY, "contacts/#/display_photo", PHOTO);
         MATCHER.addURI(AUTHORITY, "raw_contacts", RAW_CONTACTS);
         MATCHER.addURI(AUTHORITY, "raw_contacts/#", RAW_CONTACT);
+        MATCHER.addURI(AUTHORITY, "raw_contacts/#/display_photo", RAW_DISPLAY_PHOTO);
         MATCHER.addURI(AUTHORITY, "data", DATA);
         MATCHER.addURI(AUTHORITY, "data/#", DATA_ROW);
         MATCHER.addURI(AUTHORITY, "data/phones", PHONES);
@@ -80,7 +87,8 @@ public final class ContactsProvider extends ContentProvider {
                 db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER,"
                         + " account_type TEXT, account_name TEXT, sourceid TEXT, deleted INTEGER DEFAULT 0)");
                 db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER, mimetype TEXT,"
-                        + " is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0" + dataColumns + ", data15 BLOB)");
+                        + " is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0, data_version INTEGER DEFAULT 0"
+                        + dataColumns + ", data15 BLOB)");
                 db.execSQL("CREATE TABLE groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, account_type TEXT,"
                         + " account_name TEXT, auto_add INTEGER DEFAULT 0, favorites INTEGER DEFAULT 0,"
                         + " deleted INTEGER DEFAULT 0, group_visible INTEGER DEFAULT 1)");
@@ -202,6 +210,11 @@ public final class ContactsProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        if (MATCHER.match(uri) == DATA && selection != null) {
+            // Data rows are selected as the data view shows them, with their contact_id.
+            return helper.getWritableDatabase().delete("data", "_id IN (SELECT _id FROM view_data WHERE " + selection + ")",
+                    selectionArgs);
+        }
         return helper.getWritableDatabase().delete(table(uri), where(uri, selection), selectionArgs);
     }
 
@@ -229,6 +242,9 @@ public final class ContactsProvider extends ContentProvider {
     /** Contact photos: the bytes of the contact's photo row, served from a file in the cache folder. */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (MATCHER.match(uri) == RAW_DISPLAY_PHOTO && mode.contains("w")) {
+            return writeDisplayPhoto(Long.parseLong(uri.getPathSegments().get(1)));
+        }
         if (MATCHER.match(uri) != PHOTO) {
             throw new FileNotFoundException(uri.toString());
         }
@@ -251,6 +267,46 @@ public final class ContactsProvider extends ContentProvider {
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
+        }
+    }
+
+    private long nextPhotoFileId = 1;
+    private HandlerThread photoThread;
+
+    /** A file that becomes the raw contact's photo when the writer closes it. */
+    private ParcelFileDescriptor writeDisplayPhoto(long rawContactId) throws FileNotFoundException {
+        try {
+            File file = File.createTempFile("display-photo", ".jpg", getContext().getCacheDir());
+            if (photoThread == null) {
+                photoThread = new HandlerThread("display-photo");
+                photoThread.start();
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE, new Handler(photoThread.getLooper()),
+                    error -> {
+                        try {
+                            storeDisplayPhoto(rawContactId, Files.readAllBytes(file.toPath()));
+                        } catch (IOException e) {
+                            // Unreadable: the photo row stays as it was.
+                        }
+                    });
+        } catch (IOException e) {
+            throw new FileNotFoundException(e.getMessage());
+        }
+    }
+
+    private synchronized void storeDisplayPhoto(long rawContactId, byte[] photo) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        String[] args = {String.valueOf(rawContactId)};
+        String photoRow = "raw_contact_id = ? AND mimetype = 'vnd.android.cursor.item/photo'";
+        ContentValues values = new ContentValues();
+        values.put("data15", photo);
+        values.put("data14", nextPhotoFileId++);
+        if (db.update("data", values, photoRow, args) == 0) {
+            values.put("raw_contact_id", rawContactId);
+            values.put("mimetype", "vnd.android.cursor.item/photo");
+            db.insertOrThrow("data", null, values);
+        } else {
+            db.execSQL("UPDATE data SET data_version = data_version + 1 WHERE " + photoRow, args);
         }
     }
 
