@@ -6,13 +6,22 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.firebase.core.CoreFirebaseOptions;
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
+import io.sentry.protocol.x;
+import io.sentry.protocol.y;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +112,26 @@ public class VideoPluginTest {
                 throw new AssertionError(e);
             }
         }));
+    }
+    @Test
+    public void multiTaskRunnableForwardsToThePluginsAndSnapshotsTheViews() throws Exception {
+        FlutterFirebaseCorePlugin firebase = new FlutterFirebaseCorePlugin();
+        FirebaseCoreResult firebaseResult = new FirebaseCoreResult() {
+            public void success(Object value) { replies.add(value); }
+            public void error(Throwable error) { replies.add(error); }
+        };
+        new MultiTaskRunnable(null, new CoreFirebaseOptions("key", "app", "project"), "app1", firebaseResult, firebase, 0).run();
+        assertEquals(Arrays.asList("app1"), replies);
+        WebViewClientProxyApi.WebViewClientImpl client = new WebViewClientProxyApi.WebViewClientImpl();
+        new MultiTaskRunnable(client, null, null, "host", "realm", 4).run();
+        assertEquals("host", client.forwarded.get(0).get(3));
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        root.addView(new TextView(RuntimeEnvironment.getApplication()));
+        AtomicReference<Object> hierarchy = new AtomicReference<>();
+        CountDownLatch latch = new CountDownLatch(1);
+        new MultiTaskRunnable(hierarchy, root, List.of(), latch, null, 5).run();
+        assertEquals(0, latch.getCount());
+        y node = (y) ((x) hierarchy.get()).windows.get(0);
+        assertEquals(TextView.class.getName(), node.children.get(0).type);
     }
 }
