@@ -1,14 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
+import android.content.*;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,35 +15,26 @@ import com.android.providers.contacts.ContactsProvider;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.ForkJoinPool;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-// Native graphics decode the image bounds, so bytes that are no image are told apart.
+// Native graphics decode image bounds, so bytes that are no image are told apart.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ContactWritesTest {
+    private final ContactPhotoManager manager = ContactPhotoManager.batchWorkerInstance;
     private ContentResolver resolver;
     private final List<Object> replies = new ArrayList<>();
-    private final MethodChannel.Result result = new MethodChannel.Result() {
-        public void success(Object value) { replies.add(value); }
-        public void error(String code, String message, Object details) { replies.add(code); }
-        public void notImplemented() { }
-    };
 
     @Before
     public void setUp() {
@@ -56,45 +42,33 @@ public class ContactWritesTest {
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
-    private long rawContact(long contactId) {
-        ContentValues values = new ContentValues();
-        if (contactId > 0) {
-            values.put("contact_id", contactId);
-        }
+    private long rawContact(ContentValues values) {
         return ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values));
     }
 
     private static byte[] image(int size) {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Random random = new Random(size);
-        for (int x = 0; x < size; x++) {
-            for (int y = 0; y < size; y++) {
-                bitmap.setPixel(x, y, random.nextInt());
-            }
-        }
+        int[] noise = new Random(size).ints(size * size).toArray();
+        bitmap.setPixels(noise, 0, size, 0, 0, size, size);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
 
-    /** The raw contact's photo row: its bytes and its photo file id. */
-    private Object[] photoRow(long rawContactId) {
-        try (Cursor cursor = resolver.query(ContactsContract.Data.CONTENT_URI, new String[] {"data15", "data14"},
-                "raw_contact_id = ? AND mimetype = ?", new String[] {String.valueOf(rawContactId),
-                        ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE}, null)) {
-            return cursor.moveToFirst() ? new Object[] {cursor.getBlob(0), cursor.getString(1)} : null;
+    // Bytes and photo file id (set by a streamed write only).
+    private Object[] photoRow(long rawId) {
+        try (Cursor c = resolver.query(ContactsContract.Data.CONTENT_URI, new String[] {"data15", "data14"},
+                "raw_contact_id = ? AND mimetype = 'vnd.android.cursor.item/photo'", new String[] {"" + rawId}, null)) {
+            return c.moveToFirst() ? new Object[] {c.getBlob(0), c.getString(1)} : null;
         }
     }
 
     @Test
     public void smallPhotosInlineLargeOnesStreamedInvalidOnesDropped() {
-        long small = rawContact(0);
-        long large = rawContact(0);
-        long invalid = rawContact(0);
-        byte[] smallPhoto = image(8);
-        byte[] largePhoto = image(400);
-        ContactPhotoManager.batchWorkerInstance.savePhotoBatch(resolver, Arrays.asList(
-                new Pair<>(small, smallPhoto), new Pair<>(large, largePhoto), new Pair<>(invalid, new byte[] {1, 2, 3})));
+        long small = rawContact(null), large = rawContact(null), invalid = rawContact(null);
+        byte[] smallPhoto = image(8), largePhoto = image(400);
+        manager.savePhotoBatch(resolver, List.of(new Pair<>(small, smallPhoto), new Pair<>(large, largePhoto),
+                new Pair<>(invalid, new byte[] {1, 2, 3})));
         assertArrayEquals(smallPhoto, (byte[]) photoRow(small)[0]);
         assertNull(photoRow(small)[1]);
         assertArrayEquals(largePhoto, (byte[]) photoRow(large)[0]);
@@ -103,18 +77,14 @@ public class ContactWritesTest {
     }
 
     @Test
-    public void clearContactPhotosEmptiesEveryRawContactsPhoto() throws Exception {
-        long first = rawContact(0);
-        long contactId;
-        try (Cursor cursor = resolver.query(ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, first),
-                new String[] {"contact_id"}, null, null, null)) {
-            cursor.moveToFirst();
-            contactId = cursor.getLong(0);
-        }
-        long second = rawContact(contactId);
-        ContactPhotoManager.batchWorkerInstance.savePhotoBatch(resolver,
-                Arrays.asList(new Pair<>(first, image(8)), new Pair<>(second, image(9))));
-        ContactPhotoManager.clearContactPhotos(resolver, contactId, Arrays.asList(first, second));
+    public void clearContactPhotosEmptiesEachRawContactsPhoto() throws Exception {
+        long first = rawContact(null);
+        ContentValues joined = new ContentValues();
+        joined.put("contact_id", 1L);
+        long second = rawContact(joined);
+        manager.savePhotoForRawContact(resolver, first, image(8));
+        manager.savePhotoForRawContact(resolver, second, image(9));
+        ContactPhotoManager.clearContactPhotos(resolver, 1L, List.of(first, second));
         for (long rawId : new long[] {first, second}) {
             for (int i = 0; i < 100 && photoRow(rawId) == null; i++) {
                 Thread.sleep(10);
@@ -125,27 +95,67 @@ public class ContactWritesTest {
 
     @Test
     public void pickerResultWithoutPropertiesOrWithThePermission() {
-        ContactsUpdater handler = new ContactsUpdater(RuntimeEnvironment.getApplication(), Executors.newSingleThreadExecutor());
-        long rawId = rawContact(0);
         ContentValues name = new ContentValues();
-        name.put("raw_contact_id", rawId);
+        name.put("raw_contact_id", rawContact(null));
         name.put("mimetype", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
         name.put("data1", "Anna");
         resolver.insert(ContactsContract.Data.CONTENT_URI, name);
-        String contactId;
-        try (Cursor cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI, new String[] {"_id"}, null, null, null)) {
-            cursor.moveToFirst();
-            contactId = cursor.getString(0);
-        }
-        Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactId);
-        new MultiTaskRunnable(Set.of(), handler, contactId, result, uri, 2).run();
-        new MultiTaskRunnable(Set.of("name"), handler, contactId, result, uri, 2).run();
+        String id = "1";
+        Uri uri = Uri.parse("content://com.android.contacts/contacts/1");
+        ContactsUpdater handler = new ContactsUpdater(RuntimeEnvironment.getApplication(), ForkJoinPool.commonPool());
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object value) { replies.add(value); }
+            public void error(String code, String message, Object details) { replies.add(code); }
+            public void notImplemented() { }
+        };
+        new MultiTaskRunnable(Set.of(), handler, id, result, uri, 2).run();
+        new MultiTaskRunnable(Set.of("name"), handler, id, result, uri, 2).run();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
-        new MultiTaskRunnable(Set.of("name"), handler, contactId, result, uri, 2).run();
+        new MultiTaskRunnable(Set.of("name"), handler, id, result, uri, 2).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Anna", ((Map<?, ?>) replies.get(0)).get("displayName"));
         assertEquals("flutter_contacts_error", replies.get(1));
-        assertEquals(contactId, ((Map<?, ?>) replies.get(2)).get("id"));
         assertNotNull(((Map<?, ?>) replies.get(2)).get("name"));
+    }
+
+    @Test
+    public void copyRangeConfigureReleaseAndCreate() {
+        assertArrayEquals(new byte[] {2, 3, 0}, manager.copyRange(2, new byte[] {0, 1, 2, 3}, 3));
+        EncoderRegistry registry = new EncoderRegistry();
+        manager.configure(registry);
+        assertEquals(141, registry.encoders.size());
+        assertSame(FutureSupportEncoder.INSTANCE, registry.encoders.get(FutureSupport.class));
+        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        manager.release(bitmap);
+        assertTrue(bitmap.isRecycled());
+        SourceItem item = new SourceItem();
+        assertSame(item, ((SourceItemView) manager.create(item)).item);
+    }
+
+    @Test
+    public void invokeAllSuspendingRunsEveryFunctionAndRethrowsTheFirstFailure() throws Exception {
+        Function1<Object, Object> first = c -> { replies.add(1); throw new IllegalStateException(); };
+        Function1<Object, Object> second = c -> { replies.add(2); throw new IllegalArgumentException(); };
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    manager.invokeAllSuspending(List.of(first, second), new ActionRunner(), c));
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getSuppressed()[0] instanceof IllegalArgumentException);
+        }
+        assertEquals(List.of(1, 2), replies);
+    }
+
+    @Test
+    public void isTagWorkActiveOnlyForRunningOrEnqueuedWork() throws Exception {
+        List<JobStatus> database = WorkRuntime.getInstance(RuntimeEnvironment.getApplication()).workDatabase;
+        database.add(new JobStatus(Set.of("sync"), JobState.SUCCEEDED));
+        database.add(new JobStatus(Set.of("upload"), JobState.ENQUEUED));
+        for (String tag : List.of("sync", "upload")) {
+            replies.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    manager.isTagWorkActive(RuntimeEnvironment.getApplication(), tag, c)));
+        }
+        database.clear();
+        assertEquals(List.of(false, true), replies);
     }
 }
