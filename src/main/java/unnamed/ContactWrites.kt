@@ -11,7 +11,7 @@ val column: String
 
 /**
  * A contact as Dart sends it to be written: its display name, photo and properties.
- * TODO(issue 5): the data kinds (name, phones, emails, ...) come through FieldConverter once merged.
+ * TODO: the data kinds (name, phones, emails, ...) are not read yet (FieldConverter's map kinds).
  */
 fun fromMap(map: Map<String, Any?>): ContactResult {
     val photo = map["photo"] as? Map<*, *>

@@ -8,7 +8,7 @@ object FieldWriter {
     /**
      * The raw contact insert comes first, at backReferenceIndex, and the data rows refer back to it
      * through the column. The insert allows a yield unless it starts the batch.
-     * TODO(issue 5): the data kinds' inserts (phones, emails, ...) once their records are merged.
+     * TODO: the data kinds' inserts (phones, emails, ...) are not written yet.
      */
     @JvmStatic
     fun buildRawContactOps(contact: ContactResult, account: Account2?, backReferenceIndex: Int, opsSize: Int,
