@@ -6,13 +6,8 @@ import android.util.Log;
 public class SentryOptions {
     public ILogger logger = new ILogger() {
         @Override
-        public void f(SentryLevel level, String message, Throwable throwable) {
-            Log.println(priority(level), "Sentry", message + "\n" + Log.getStackTraceString(throwable));
-        }
-
-        @Override
-        public void k(SentryLevel level, String message) {
-            Log.println(priority(level), "Sentry", message);
+        public void log(SentryLevel level, String message, Throwable throwable) {
+            Log.println(priority(level), "Sentry", throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable));
         }
     };
 

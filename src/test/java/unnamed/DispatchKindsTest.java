@@ -54,10 +54,9 @@ public class DispatchKindsTest {
         run(0, new AnyThreadResult(result), "c0", "m", 1);
         run(1, new AnyThreadSink((code, message, details) -> replies.add(code)), "c1", "m", null);
         MethodCall call = new MethodCall("select", null);
-        run(2, result, new SecurityException("denied"), new ContactsPluginBase() {
-        }, call);
-        run(2, result, new IllegalStateException(), new ContactsPluginBase() {
-        }, call);
+        ContactsPluginBase contacts = new ContactGroupsHandler(Robolectric.buildActivity(Activity.class).get(), null);
+        run(2, result, new SecurityException("denied"), contacts, call);
+        run(2, result, new IllegalStateException(), contacts, call);
         run(3, result, "c3", "m", new StringBuilder("d"));
         run(5, new ResultWrapper(result), "c5", "m", null);
         run(12, result, "c12", "m", "d");
