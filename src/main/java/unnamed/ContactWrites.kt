@@ -10,21 +10,28 @@ val column: String
     get() = ContactsContract.Data.RAW_CONTACT_ID
 
 /**
- * A contact as Dart sends it to be written: its display name, photo and properties.
- * TODO: the data kinds (name, phones, emails, ...) are not read yet (FieldConverter's map kinds).
+ * A contact as Dart sends it to be written, in the map form ContactResult.toMap gives: each data kind
+ * is read by its FieldConverter kind (the photo's images as Base64), and kinds read as null (no
+ * label) are dropped.
  */
 fun fromMap(map: Map<String, Any?>): ContactResult {
-    val photo = map["photo"] as? Map<*, *>
-    val properties = map["properties"] as? Map<*, *>
+    fun list(key: String, kind: Int) = MapUtils.mapList(map, key, FieldConverter(kind)).filterNotNull()
+    val websites = MapUtils.mapList(map, "websites") {
+        val website = it as Map<*, *>
+        RelationRecord(website["url"] as? String, LabelParser.parseLabel(website["label"] as Map<String, Any>),
+            (website["metadata"] as? Map<*, *>)?.let { metadata -> MultiTypeFactory.toContactDataField(metadata) })
+    }
+    val groups = MapUtils.mapList(map, "groups") {
+        val group = it as Map<*, *>
+        ContactGroup(group["id"] as? String, group["name"] as? String, null, null)
+    }
     return ContactResult(
-        map["id"] as? String, map["displayName"] as? String, null,
-        photo?.let { Photo(it["thumbnail"] as? ByteArray, it["fullSize"] as? ByteArray, null as ContactDataField?) },
-        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
-        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
-        properties?.let {
-            ContactRecord(it["isFavorite"] as? Boolean, it["customRingtone"] as? String,
-                it["sendToVoicemail"] as? Boolean, null, null, null)
-        })
+        map["id"] as? String, map["displayName"] as? String,
+        (map["name"] as? Map<*, *>)?.let { FieldConverter(25).invoke(it) as ContactName },
+        (map["photo"] as? Map<*, *>)?.let { FieldConverter(18).invoke(it) as Photo },
+        list("phones", 26), list("emails", 27), list("addresses", 28), list("organizations", -1), websites,
+        list("socialMedias", 19), list("events", 20), list("relations", 21), list("notes", 22), groups,
+        emptyList<Any>(), (map["properties"] as? Map<*, *>)?.let { FieldConverter(23).invoke(it) as ContactRecord })
 }
 
 /** Applies the operations in one batch on the contacts provider. */
