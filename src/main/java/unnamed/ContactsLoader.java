@@ -798,6 +798,7 @@ public abstract class ContactsLoader {
                 existing.websites.addAll(contact.websites);
                 existing.socialMedias.addAll(contact.socialMedias);
                 existing.events.addAll(contact.events);
+                existing.relations.addAll(contact.relations);
                 existing.notes.addAll(contact.notes);
                 existing.groups.addAll(contact.groups);
 

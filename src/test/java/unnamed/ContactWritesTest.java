@@ -3,16 +3,18 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.content.*;
-import android.database.Cursor;
+import android.database.*;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.util.Base64;
 
 import com.android.providers.contacts.ContactsProvider;
 
-import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.*;
 
 import java.io.ByteArrayOutputStream;
 import java.util.*;
@@ -35,6 +37,11 @@ public class ContactWritesTest {
     private final ContactPhotoManager manager = ContactPhotoManager.batchWorkerInstance;
     private ContentResolver resolver;
     private final List<Object> replies = new ArrayList<>();
+    private final MethodChannel.Result result = new MethodChannel.Result() {
+        public void success(Object value) { replies.add(value); }
+        public void error(String code, String message, Object details) { replies.add(code); }
+        public void notImplemented() { }
+    };
 
     @Before
     public void setUp() {
@@ -102,12 +109,7 @@ public class ContactWritesTest {
         resolver.insert(ContactsContract.Data.CONTENT_URI, name);
         String id = "1";
         Uri uri = Uri.parse("content://com.android.contacts/contacts/1");
-        ContactsUpdater handler = new ContactsUpdater(RuntimeEnvironment.getApplication(), ForkJoinPool.commonPool());
-        MethodChannel.Result result = new MethodChannel.Result() {
-            public void success(Object value) { replies.add(value); }
-            public void error(String code, String message, Object details) { replies.add(code); }
-            public void notImplemented() { }
-        };
+        ContactsUpdater handler = updater();
         new MultiTaskRunnable(Set.of(), handler, id, result, uri, 2).run();
         new MultiTaskRunnable(Set.of("name"), handler, id, result, uri, 2).run();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
@@ -157,5 +159,92 @@ public class ContactWritesTest {
         }
         database.clear();
         assertEquals(List.of(false, true), replies);
+    }
+
+    private ContactsUpdater updater() {
+        return new ContactsUpdater(RuntimeEnvironment.getApplication(), ForkJoinPool.commonPool());
+    }
+
+    private List<?> insert(Map<String, ?> args) {
+        updater().onMethodCall(new MethodCall("insert", args), result);
+        shadowOf(Looper.getMainLooper()).idle();
+        return replies.get(0) instanceof List<?> ids ? ids : null;
+    }
+
+    private static Map<String, Object> label(String label) {
+        return Map.of("label", label);
+    }
+
+    private ContactResult load(Object id) {
+        return ContactsLoader.getContact(resolver, (String) id, Set.of("name", "phone", "email", "address", "organization",
+                "website", "socialMedia", "event", "relation", "note", "group", "thumbnail", "isFavorite"), null, null, false);
+    }
+
+    @Test
+    public void insertsContactsWithAllTheirDataPropertiesPhotoAndAccount() {
+        Map<String, Object> contact = new HashMap<>(Map.of("name", Map.of("first", "Anna", "last", "Berg", "nickname", "Ann"),
+                "phones", List.of(Map.of("number", "123", "isPrimary", false, "label", label("work"))),
+                "emails", List.of(Map.of("address", "a@b.c", "isPrimary", true, "label", label("home"))),
+                "addresses", List.of(Map.of("formatted", "Main 1", "city", "Oslo", "label", label("other"))),
+                "organizations", List.of(Map.of("name", "Acme", "jobTitle", "CEO")),
+                "websites", List.of(Map.of("url", "a.org", "label", Map.of("label", "custom", "customLabel", "wiki"))),
+                "socialMedias", List.of(Map.of("username", "anna", "label", label("work"))),
+                "events", List.of(Map.of("month", 5, "day", 2, "label", label("birthday"))),
+                "relations", List.of(Map.of("name", "Bo", "label", label("brother"))),
+                "notes", List.of(Map.of("note", "hi"))));
+        contact.put("groups", List.of(Map.of("id", "7")));
+        contact.put("properties", Map.of("isFavorite", true, "customRingtone", "ring", "sendToVoicemail", true));
+        contact.put("photo", Map.of("thumbnail", Base64.encodeToString(image(8), 0)));
+        List<?> ids = insert(Map.of("contacts", List.of(contact), "account", Map.of("name", "me", "type", "t")));
+        ContactResult in = ContactWritesKt.fromMap(contact), out = load(ids.get(0));
+        List<Object> written = Arrays.asList(out.name, out.phones, out.emails, out.addresses, out.organizations,
+                out.websites, out.socialMedia, out.events, out.relations, out.notes, out.photo);
+        assertEquals(Arrays.asList(in.name, in.phones, in.emails, in.addresses, in.organizations, in.websites,
+                in.socialMedia, in.events, in.relations, in.notes, in.photo), written);
+        assertFalse(written.contains(null) || written.contains(List.of()));
+        assertEquals("7", ((ContactGroup) out.groups.get(0)).id);
+        assertEquals(List.of(true, "ring", true), List.of(out.properties.isFavorite, out.properties.customRingtone,
+                out.properties.sendToVoicemail));
+        assertEquals(List.of(new Account("me", "t")), out.accounts);
+    }
+
+    // 100 ops each (raw contact, display name, 98 phones): two fill a batch, the third starts the next, whose
+    // back-references and photo index restart at zero.
+    @Test
+    public void batchesAtTheOpLimitAndMapsPhotosToTheirContacts() {
+        ContactsContract.Settings.setDefaultAccount(resolver, new Account("me", "t"));
+        List<Map<String, Object>> contacts = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            List<Object> phones = new ArrayList<>();
+            for (int p = 0; p < 98; p++) phones.add(Map.of("number", i + "-" + p, "label", label("home")));
+            contacts.add(new HashMap<>(Map.of("displayName", "C" + i, "phones", phones)));
+        }
+        byte[] photo = image(8);
+        contacts.get(2).put("photo", Map.of("thumbnail", Base64.encodeToString(photo, 0)));
+        List<?> ids = insert(Map.of("contacts", contacts));
+        for (int i = 0; i < 3; i++) {
+            ContactResult out = load(ids.get(i));
+            assertEquals(98, out.phones.size());
+            assertEquals(i + "-0", ((PhoneContact) out.phones.get(0)).number);
+            assertEquals(i == 2 ? new Photo(photo, null, 0) : null, out.photo);
+            assertEquals(List.of(new Account("me", "t")), out.accounts);
+        }
+    }
+
+    // A raw contact the provider gives no contact for.
+    public static class NoContacts extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return new MatrixCursor(columns); }
+        public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void missingContactIdRepliesTheContactsError() {
+        Robolectric.setupContentProvider(NoContacts.class, ContactsProvider.AUTHORITY);
+        insert(Map.of("contacts", List.of(Map.of("displayName", "A")), "account", Map.of("name", "me", "type", "t")));
+        assertEquals(List.of("flutter_contacts_error"), replies);
     }
 }
