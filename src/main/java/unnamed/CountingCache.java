@@ -26,7 +26,7 @@ public final class CountingCache implements ReferenceCache {
     }
 
     @Override
-    public synchronized CloseableRef lookup(CacheKey key) {
+    public synchronized CloseableReference lookup(CacheKey key) {
         CacheEntry entry = cachedEntries.get(key);
         if (entry == null) {
             return null;
@@ -36,10 +36,10 @@ public final class CountingCache implements ReferenceCache {
     }
 
     @Override
-    public CloseableRef put(Object key, CloseableRef value) {
+    public CloseableReference put(Object key, CloseableReference value) {
         CacheEntry entry = new CacheEntry(key, value);
-        CloseableRef replaced = null;
-        CloseableRef client;
+        CloseableReference replaced = null;
+        CloseableReference client;
         synchronized (this) {
             exclusiveEntries.remove(key);
             CacheEntry old = cachedEntries.put(key, entry);
@@ -49,18 +49,18 @@ public final class CountingCache implements ReferenceCache {
             }
             client = clientReference(entry);
         }
-        CloseableRef.closeSafely(replaced);
+        CloseableReference.closeSafely(replaced);
         evictIfNeeded();
         return client;
     }
 
-    private CloseableRef clientReference(CacheEntry entry) {
+    private CloseableReference clientReference(CacheEntry entry) {
         entry.clientCount++;
-        return new CloseableRef(entry.ref.value, new ObjectHolder(RELEASER_KIND, this, entry));
+        return CloseableReference.of(entry.ref.value, new ObjectHolder(RELEASER_KIND, this, entry));
     }
 
     /** The cache's own reference of an entry that is gone from the cache and has no clients. */
-    public synchronized CloseableRef referenceFor(CacheEntry entry) {
+    public synchronized CloseableReference referenceFor(CacheEntry entry) {
         return entry.isOrphan && entry.clientCount == 0 ? entry.ref : null;
     }
 
@@ -69,7 +69,7 @@ public final class CountingCache implements ReferenceCache {
     }
 
     public void evictIfNeeded() {
-        List<CloseableRef> evicted = new ArrayList<>();
+        List<CloseableReference> evicted = new ArrayList<>();
         synchronized (this) {
             while (exclusiveEntries.size() > maxExclusiveEntries) {
                 CacheEntry eldest = exclusiveEntries.remove(exclusiveEntries.keySet().iterator().next());
@@ -78,8 +78,8 @@ public final class CountingCache implements ReferenceCache {
                 evicted.add(referenceFor(eldest));
             }
         }
-        for (CloseableRef reference : evicted) {
-            CloseableRef.closeSafely(reference);
+        for (CloseableReference reference : evicted) {
+            CloseableReference.closeSafely(reference);
         }
     }
 }

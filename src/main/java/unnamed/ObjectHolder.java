@@ -663,7 +663,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     public void release(Object obj) {
         CountingCache cache = (CountingCache) this.secondary;
         CacheEntry entry = (CacheEntry) this.primary;
-        CloseableRef closeableReference;
+        CloseableReference closeableReference;
 
         synchronized (cache) {
             synchronized (cache) {
@@ -677,7 +677,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             }
             closeableReference = cache.referenceFor(entry);
         }
-        CloseableRef.closeSafely(closeableReference);
+        CloseableReference.closeSafely(closeableReference);
         cache.updateParams();
         cache.evictIfNeeded();
     }
@@ -815,11 +815,11 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * The tracker is told about the put before the delegate stores the value.
      */
     @Override
-    public CloseableRef put(Object key, CloseableRef value) {
+    public CloseableReference put(Object key, CloseableReference value) {
         CacheTracker lruCache = (CacheTracker) this.secondary;
         lruCache.onPut(key);
 
-        CloseableRef put = ((ReferenceCache) this.primary).put(key,value);
+        CloseableReference put = ((ReferenceCache) this.primary).put(key,value);
 
         return put;
     }
@@ -843,8 +843,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * A miss or hit is recorded only after the delegate lookup, based on its result.
      */
     @Override
-    public CloseableRef lookup(CacheKey key) {
-        CloseableRef reference;
+    public CloseableReference lookup(CacheKey key) {
+        CloseableReference reference;
         reference = ((ReferenceCache) this.primary).lookup(key);
 
         CacheTracker lruCache = (CacheTracker) this.secondary;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ReferenceCache {
-    CloseableRef lookup(CacheKey key);
+    CloseableReference lookup(CacheKey key);
 
-    CloseableRef put(Object key, CloseableRef value);
+    CloseableReference put(Object key, CloseableReference value);
 }

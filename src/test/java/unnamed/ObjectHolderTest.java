@@ -111,8 +111,8 @@ public class ObjectHolderTest {
         ObjectHolder tracked = new ObjectHolder(0, tracker, cache);
         List<Object> freed = new ArrayList<>();
         CacheKey key = digest -> digest.update((byte) 1);
-        CloseableRef first = tracked.put(key, new CloseableRef("bitmap", freed::add));
-        CloseableRef second = tracked.lookup(key);
+        CloseableReference first = tracked.put(key, CloseableReference.of("bitmap", freed::add));
+        CloseableReference second = tracked.lookup(key);
         assertEquals("bitmap", second.value);
         assertNull(tracked.lookup(digest -> digest.update((byte) 2)));
         assertEquals(1, tracker.putCount);
