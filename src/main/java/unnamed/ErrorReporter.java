@@ -4,8 +4,9 @@ import android.util.Log;
 import android.window.OnBackInvokedDispatcher;
 
 /**
- * Reports errors. report, fail and illegalArgument throw, so the caller's code after them is
- * never reached; logError only logs; an instance logs errors under a code.
+ * Reports errors. report logs the message as an error and returns, so the caller goes on to its
+ * own fallback; fail and illegalArgument throw; logError only logs; an instance logs errors under
+ * a code.
  */
 public class ErrorReporter {
     public final String tag;
@@ -15,7 +16,7 @@ public class ErrorReporter {
     }
 
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        Log.e("ErrorReporter", message);
     }
 
     public static void fail(String message) {

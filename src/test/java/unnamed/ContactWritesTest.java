@@ -206,6 +206,10 @@ public class ContactWritesTest {
         assertEquals(List.of(true, "ring", true), List.of(out.properties.isFavorite, out.properties.customRingtone,
                 out.properties.sendToVoicemail));
         assertEquals(List.of(new Account("me", "t")), out.accounts);
+        // A phone without a label is reported and left out; the contact goes in with the other.
+        replies.clear();
+        ids = insert(Map.of("contacts", List.of(Map.of("phones", List.of(Map.of("number", "1"), Map.of("number", "2", "label", label("home")))))));
+        assertEquals(List.of("2"), load(ids.get(0)).phones.stream().map(p -> ((PhoneContact) p).number).toList());
     }
 
     // 100 ops each (raw contact, display name, 98 phones): two fill a batch, the third starts the next, whose

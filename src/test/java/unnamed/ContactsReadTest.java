@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -198,8 +199,10 @@ public class ContactsReadTest {
             assertEquals(c[2], (int) c[1] < 0 ? ((PhoneContact) record).toMap() : new FieldConverter((int) c[1]).invoke(record));
             Map noLabel = new HashMap((Map) c[2]);
             if (noLabel.remove("label") != null) {
-                // Reported; the report throws.
-                assertThrows(IllegalStateException.class, () -> new FieldConverter((int) c[0]).invoke(noLabel));
+                // Reported to the log; the item gives null.
+                ShadowLog.clear();
+                assertNull(new FieldConverter((int) c[0]).invoke(noLabel));
+                assertEquals("Missing label", ShadowLog.getLogsForTag("ErrorReporter").get(0).msg);
             }
         }
     }

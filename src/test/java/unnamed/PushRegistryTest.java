@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -11,7 +12,9 @@ import android.app.Application;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -63,22 +66,29 @@ public class PushRegistryTest {
 
     @Test
     public void unconfiguredFactoriesAndHelpersReportAndGiveNothing() {
+        // ExternalAppsCacheFactory reads sdkConfig before its own check: built here, while configured.
+        configure();
+        ServiceRegistry.sdkConfig.getValue();
+        ConfigModule.config = null;
         List<Function0> factories = Arrays.asList(AppContextProviderFactory.INSTANCE, AppKeyProviderFactory.INSTANCE,
-                ApplicationSourceFactory.INSTANCE, ClientIdSourceFactory.INSTANCE, ComponentRegistryFactory.INSTANCE,
+                ApplicationSourceFactory.INSTANCE, ComponentRegistryFactory.INSTANCE,
                 ConfigStoreFactory.INSTANCE, CrashCollectorFactory.INSTANCE, CrashReporterFactory.INSTANCE,
                 DeviceRegistryFactory.INSTANCE, DispatcherProviderFactory.INSTANCE, ExternalAppsCacheFactory.INSTANCE,
-                ExternalAppsRepositoryFactory.INSTANCE, GatewayClientFactory.INSTANCE, MessageRouterFactory.INSTANCE,
+                ExternalAppsRepositoryFactory.INSTANCE, GatewayClientFactory.INSTANCE,
                 NetworkStoreFactory.INSTANCE, PackageInfoSourceFactory.INSTANCE, PushClientFactory.INSTANCE,
                 PushHandlerFactory.INSTANCE, SdkConfigFactory.INSTANCE, TokenRepositoryFactory.INSTANCE, WebServiceFactory.INSTANCE);
+        List<Object> made = new ArrayList<>();
         for (Function0 factory : factories) {
-            assertEquals(NOT_CONFIGURED, assertThrows(IllegalStateException.class, factory::invoke).getMessage());
+            made.add(factory.invoke());
         }
-        assertEquals(NOT_CONFIGURED, assertThrows(IllegalStateException.class, ServiceRegistry::createClientIdSource).getMessage());
-        assertEquals(NOT_CONFIGURED, assertThrows(IllegalStateException.class, ServiceRegistry::getExternalAppsRepository).getMessage());
-        assertEquals(NOT_CONFIGURED, assertThrows(IllegalStateException.class, ServiceRegistry::createConfigSource).getMessage());
-        // A failed build is not kept: the field builds once the module is configured.
-        configure();
-        assertNotNull(ServiceRegistry.networkStore.getValue());
+        made.addAll(Arrays.asList(ServiceRegistry.createClientIdSource(), ServiceRegistry.getExternalAppsRepository(),
+                ServiceRegistry.createConfigSource()));
+        assertEquals(Collections.nCopies(made.size(), null), made);
+        // Callers that go on with the null: ClientIdSource wraps it; MessageRouterFactory asks twice, then reads through it.
+        assertNull(((ClientIdSource) ClientIdSourceFactory.INSTANCE.invoke()).dataSource);
+        assertThrows(NullPointerException.class, MessageRouterFactory.INSTANCE::invoke);
+        assertEquals(Collections.nCopies(made.size() + 3, NOT_CONFIGURED),
+                ShadowLog.getLogsForTag("ErrorReporter").stream().map(item -> item.msg).toList());
     }
 
     @Test
