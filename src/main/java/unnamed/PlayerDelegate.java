@@ -48,12 +48,9 @@ public final class PlayerDelegate {
         queue.clear();
     }
 
-    /** Drops the queued frames and destroys the GL context. */
+    /** Drops the queued frames. The shared GL context is the graph's to destroy (DeferredTask kind 14). */
     public synchronized void release() {
         queue.clear();
-        if (display != null) {
-            provider.destroyContext(display);
-        }
     }
 
     // The shader program runs with the shared context current on a surface of it.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +54,16 @@ public class MediaGapTest {
     @Test
     public void textureInputUsesOneContextAndReleasesDoneFrames() {
         EglContextManager egl = new EglContextManager();
+        int[] destroyed = {0};
+        EglContextProvider counting = (EglContextProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {EglContextProvider.class}, (proxy, method, args) -> {
+                    destroyed[0] += method.getName().equals("destroyContext") ? 1 : 0;
+                    return method.invoke(egl, args);
+                });
         List<Long> released = new ArrayList<>();
-        PlaybackController input = new PlaybackController(egl, (textureId, timeUs) -> released.add(timeUs));
+        PlaybackController input = new PlaybackController(counting, (textureId, timeUs) -> released.add(timeUs));
+        PlaybackController other = new PlaybackController(counting, (textureId, timeUs) -> { });
+        other.setSource(frame -> { });
         List<SessionRequest> program = new ArrayList<>();
         input.setSource(program::add);
         input.setSink(new PassthroughAudioSink(gap(1, 1), 1));
@@ -71,5 +80,9 @@ public class MediaGapTest {
         assertEquals(List.of(100L), released);
         assertEquals(8, program.get(1).textureId);
         input.release();
+        // The other input goes on on the shared context; the graph's end destroys it once.
+        assertEquals(0, destroyed[0]);
+        new DeferredTask(new VideoGraphPipeline(counting, null), 14).run();
+        assertEquals(1, destroyed[0]);
     }
 }
