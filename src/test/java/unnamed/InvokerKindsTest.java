@@ -89,6 +89,7 @@ public class InvokerKindsTest {
     @Test
     public void bigIntegerCacheBoundsAndHelpers() throws Exception {
         assertEquals(new BigInteger("18446744082299486211"), invoke(17, new ValueTriple(1, 2, 3)));
+        assertEquals(new BigInteger("36893488143124135937"), invoke(17, new ValueTriple(1, 4294967295L, 1)));
         assertEquals(10485760L, ((DiskCache) invoke(6, new CacheContext(context))).maxSize);
         ShadowStatFs.registerStats(new File(context.getCacheDir(), "image_cache"), 100_000_000, 0, 0);
         assertEquals(262144000L, ((DiskCache) invoke(6, new CacheContext(context))).maxSize);
