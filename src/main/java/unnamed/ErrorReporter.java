@@ -16,7 +16,7 @@ public class ErrorReporter {
     }
 
     public static void report(String message) {
-        Log.e("ErrorReporter", message);
+        logError(message);
     }
 
     public static void fail(String message) {

@@ -50,7 +50,7 @@ public final class PlayerDelegate {
 
     /** Drops the queued frames. The shared GL context is the graph's to destroy (DeferredTask kind 14). */
     public synchronized void release() {
-        queue.clear();
+        flush();
     }
 
     // The shader program runs with the shared context current on a surface of it.
