@@ -117,7 +117,8 @@ public final class ActivityLayoutTracker implements LayoutTracker {
 
     @Override
     public final void unregister(LayoutCallback callback) {
-        synchronized (lock) {
+        lock.lock();
+        try {
             if (this.provider != null) {
                 ArrayList removed = new ArrayList<>();
                 for (Object item : this.listeners) {
@@ -144,6 +145,8 @@ public final class ActivityLayoutTracker implements LayoutTracker {
                     }
                 }
             }
+        } finally {
+            lock.unlock();
         }
     }
 }

@@ -60,10 +60,11 @@ public final class CallMethodHandler implements MethodChannel.MethodCallHandler 
                         } else {
                             applicationContext.startService(intent);
                         }
+                        result.success(Boolean.TRUE);
                     } catch (Exception e) {
                         Log.e("CallFgsService", "startForegroundService failed", e);
+                        result.error("start_failed", e.getMessage(), null);
                     }
-                    result.success(Boolean.TRUE);
                 } else if (Checks.areEqual(method, "stop")) {
                     Context applicationContext = activity.getApplicationContext();
                     // Stopping is attempted even if no service is running, and the result is

@@ -223,10 +223,12 @@ public final class DispatchTask implements Runnable {
                 MethodChannel.Result saveResult = (MethodChannel.Result) third;
                 String target = (String) second;
                 byte[] bytes = (byte[]) fourth;
-                // A write failure is discarded, and complete is called either way.
+                // A write failure is answered with an error instead of the path.
                 try {
                     fileSaveHandler.writeBytes(target, bytes);
-                } catch (Throwable ignored) {
+                } catch (Throwable saveError) {
+                    saveResult.error("save_failed", saveError.getMessage(), null);
+                    return;
                 }
                 fileSaveHandler.complete(saveResult, target);
                 return;

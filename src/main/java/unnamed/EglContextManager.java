@@ -43,6 +43,7 @@ public final class EglContextManager implements EglContextProvider {
         EGLContext eGLContext = this.context;
         if (eGLContext != null) {
             EglUtils.destroyContext(eGLContext, display);
+            this.context = null;
         }
     }
 }

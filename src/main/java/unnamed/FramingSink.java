@@ -74,7 +74,7 @@ public final class FramingSink implements Sink {
                 while (this.buffer.size > 0) {
                     emitFrame(true);
                 }
-            } else {
+            } else if (http2Stream.errorCode == 0) {
                 http2Stream.connection.writeData(http2Stream.streamId, true, null, 0L);
             }
         }

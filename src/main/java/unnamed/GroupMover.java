@@ -90,7 +90,11 @@ public abstract class GroupMover {
             if (sourceScopes != null && destScopes != null) {
                 int size = removedAnchors.size();
                 for (int index = 0; index < size; index++) {
-                    ScopeInfo scope = (ScopeInfo) sourceScopes.get((Anchor) removedAnchors.get(index));
+                    Anchor anchor = (Anchor) removedAnchors.get(index);
+                    ScopeInfo scope = (ScopeInfo) sourceScopes.remove(anchor);
+                    if (scope != null) {
+                        destScopes.put(anchor, scope);
+                    }
                 }
             }
         }

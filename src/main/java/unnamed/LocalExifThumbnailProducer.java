@@ -57,9 +57,13 @@ public final class LocalExifThumbnailProducer extends StatefulRunnable {
                         }
                     }
                     if(descriptor != null) {
-                        FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
-                        exifInterface = new ExifInterface(fileDescriptor);
-                        descriptor.close();
+                        try {
+                            FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
+                            exifInterface = new ExifInterface(fileDescriptor);
+                        }
+                        finally {
+                            descriptor.close();
+                        }
                     }
                     else {
                         exifInterface = null;

@@ -10,9 +10,8 @@ public final class SessionFinisher {
   public final void flush(long now) {
     SessionState session = this.session;
     session.sink.write(session.record, now);
-    if (session.flushRequested.get()) {
+    if (session.flushRequested.getAndSet(false)) {
       session.sink.flush();
-      session.flushRequested.set(false);
     }
     session.activeCount.decrementAndGet();
   }

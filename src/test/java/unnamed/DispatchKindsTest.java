@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,6 +119,8 @@ public class DispatchKindsTest {
         run(9, new FileSaveHandler(), file.getPath(), result, new byte[]{1, 2});
         assertEquals(List.of(file.getPath()), replies);
         assertEquals(2, file.length());
+        run(9, new FileSaveHandler(), file.getParent(), result, new byte[]{1});
+        assertTrue(replies.get(1).toString().startsWith("save_failed|"));
     }
 
     @Test

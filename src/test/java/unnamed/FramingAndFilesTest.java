@@ -52,6 +52,11 @@ public class FramingAndFilesTest {
         assertEquals(List.of("100/0/3", "0/1/3"), frames(out.toByteArray()));
         assertFalse(connection.streams.containsKey(3));
         assertThrows(IllegalStateException.class, stream.sink::flush);
+        // A reset stream with nothing buffered ends without a frame.
+        Http2Stream reset = new Http2Stream(connection, 7, 65535);
+        reset.errorCode = 8;
+        reset.sink.close();
+        assertEquals(2, frames(out.toByteArray()).size());
     }
 
     @Test

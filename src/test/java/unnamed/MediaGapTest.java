@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,9 @@ public class MediaGapTest {
         input.release();
         // The other input goes on on the shared context; the graph's end destroys it once.
         assertEquals(0, destroyed[0]);
+        android.opengl.EGLContext shared = egl.context;
         new DeferredTask(new VideoGraphPipeline(counting, null), 14).run();
         assertEquals(1, destroyed[0]);
+        assertNotSame(shared, egl.getOrCreateContext(EglUtils.defaultDisplay(), 4, new int[] {android.opengl.EGL14.EGL_NONE}));
     }
 }

@@ -30,6 +30,9 @@ public class WidgetComposePiecesTest {
         SlotTable to = new SlotTable(new int[] {99, 0, -1, 1, 0}, new Object[] {"x"});
         to.currentGroup = 1;
         to.currentSlot = 1;
+        ScopeInfo scope = new ScopeInfo();
+        from.scopes = new java.util.HashMap(java.util.Map.of(anchor, scope));
+        to.scopes = new java.util.HashMap();
 
         List moved = GroupMover.moveGroups(from, 1, to, false, true, true);
 
@@ -50,6 +53,8 @@ public class WidgetComposePiecesTest {
         assertEquals(1, from.groupsEnd);
         assertEquals(Arrays.asList("a", "b"), Arrays.asList(from.slots));
         assertTrue(from.anchors.isEmpty());
+        assertSame(scope, to.scopes.get(anchor));
+        assertTrue(from.scopes.isEmpty());
     }
 
     private static Function2 recordSize(List<Object> sizes) {

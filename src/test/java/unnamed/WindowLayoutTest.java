@@ -55,7 +55,7 @@ public class WindowLayoutTest {
     }
 
     @Test
-    public void attachWaitsForTheWindowTokenAndLastUnregisterDetaches() {
+    public void attachWaitsForTheWindowTokenAndLastUnregisterDetaches() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         activity.getWindow().getAttributes().token = null;
         ExtensionLayoutBackend backend = new ExtensionLayoutBackend(activity);
@@ -68,7 +68,14 @@ public class WindowLayoutTest {
         activity.getWindowManager().addView(decor, activity.getWindow().getAttributes());
         ShadowLooper.idleMainLooper();
         assertEquals(1, got.size());
-        tracker.unregister(callback);
+        // Unregistering waits for the lock that register holds.
+        ActivityLayoutTracker.lock.lock();
+        Thread other = new Thread(() -> tracker.unregister(callback));
+        other.start();
+        other.join(300);
+        assertTrue(backend.tokens.containsKey(activity));
+        ActivityLayoutTracker.lock.unlock();
+        other.join();
         assertFalse(backend.tokens.containsKey(activity));
     }
 
