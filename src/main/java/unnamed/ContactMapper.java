@@ -97,17 +97,7 @@ public final class ContactMapper {
 
     private static void merge(Contact contact, ContactName name) {
         ContactName existing = contact.name;
-        contact.name = existing == null ? name : new ContactName(
-                existing.firstName != null ? existing.firstName : name.firstName,
-                existing.middleName != null ? existing.middleName : name.middleName,
-                existing.lastName != null ? existing.lastName : name.lastName,
-                existing.prefix != null ? existing.prefix : name.prefix,
-                existing.suffix != null ? existing.suffix : name.suffix,
-                existing.phoneticFirst != null ? existing.phoneticFirst : name.phoneticFirst,
-                existing.phoneticMiddle != null ? existing.phoneticMiddle : name.phoneticMiddle,
-                existing.phoneticLast != null ? existing.phoneticLast : name.phoneticLast,
-                existing.nickname != null ? existing.nickname : name.nickname,
-                existing.metadata != null ? existing.metadata : name.metadata);
+        contact.name = existing == null ? name : existing.merge(name);
     }
 
     /** An event date is stored as "yyyy-MM-dd", or "--MM-dd" without a year. */

@@ -61,6 +61,22 @@ public final class ContactName {
         this.metadata = metadata;
     }
 
+    /** Values this name lacks are taken from the other one. */
+    public final ContactName merge(ContactName other) {
+        return new ContactName(
+                firstName != null ? firstName : other.firstName,
+                middleName != null ? middleName : other.middleName,
+                lastName != null ? lastName : other.lastName,
+                prefix != null ? prefix : other.prefix,
+                suffix != null ? suffix : other.suffix,
+                phoneticFirst != null ? phoneticFirst : other.phoneticFirst,
+                phoneticMiddle != null ? phoneticMiddle : other.phoneticMiddle,
+                phoneticLast != null ? phoneticLast : other.phoneticLast,
+                nickname != null ? nickname : other.nickname,
+                metadata != null ? metadata : other.metadata
+        );
+    }
+
     public final ContentProviderOperation buildNameOperation(
             Long sourceRawContactId,
             int rawContactBackRefIndex,

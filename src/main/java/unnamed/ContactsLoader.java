@@ -776,18 +776,7 @@ public abstract class ContactsLoader {
                 if (name == null) {
                     name = otherName;
                 } else if (otherName != null) {
-                    name = new ContactName(
-                            name.firstName != null ? name.firstName : otherName.firstName,
-                            name.middleName != null ? name.middleName : otherName.middleName,
-                            name.lastName != null ? name.lastName : otherName.lastName,
-                            name.prefix != null ? name.prefix : otherName.prefix,
-                            name.suffix != null ? name.suffix : otherName.suffix,
-                            name.phoneticFirst != null ? name.phoneticFirst : otherName.phoneticFirst,
-                            name.phoneticMiddle != null ? name.phoneticMiddle : otherName.phoneticMiddle,
-                            name.phoneticLast != null ? name.phoneticLast : otherName.phoneticLast,
-                            name.nickname != null ? name.nickname : otherName.nickname,
-                            name.metadata != null ? name.metadata : otherName.metadata
-                    );
+                    name = name.merge(otherName);
                 }
                 existing.name = name;
 
