@@ -17,13 +17,13 @@ public final class BottomSheetAnimationListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator valueAnimator)
     {
         float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        wj2 drawable = this.behavior.d;
+        MaterialShapeDrawable drawable = this.behavior.materialShapeDrawable;
         if (drawable != null) {
-            uj2 state = drawable.b;
-            if (state.j != fraction) {
-                state.j = fraction;
-                drawable.f = true;
-                drawable.g = true;
+            MaterialShapeDrawableState state = drawable.drawableState;
+            if (state.interpolation != fraction) {
+                state.interpolation = fraction;
+                drawable.pathDirty = true;
+                drawable.tintDirty = true;
                 drawable.invalidateSelf();
             }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class BytesPayload extends yn6
+public final class BytesPayload extends SignatureBytes
 {
     public final byte[] bytes;
 
@@ -13,7 +13,7 @@ public final class BytesPayload extends yn6
     }
 
     @Override
-    public final byte[] v()
+    public final byte[] getBytes()
     {
         return this.bytes;
     }

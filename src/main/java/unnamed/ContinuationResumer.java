@@ -1,26 +1,32 @@
 package unnamed;
 
-public final class ContinuationResumer extends r62 {
-    public final x62 delegate;
-    public ContinuationResumer(x62 delegate) {
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupportKt;
+
+public final class ContinuationResumer extends JobNode {
+    public final CancellableContinuationImpl delegate;
+    public ContinuationResumer(CancellableContinuationImpl delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void m(Throwable cause) {
-        Object state = k().H();
+    public void invoke(Throwable cause) {
+        Object state = getJob().getState$kotlinx_coroutines_core();
         Object resumeValue;
-        if (state instanceof c50) {
-            resumeValue = j17.a(((c50) state).a);
+        if (state instanceof CompletedExceptionally) {
+            resumeValue = ResultKt.createFailure(((CompletedExceptionally) state).cause);
         } else {
-            resumeValue = k66.b(state);
+            resumeValue = JobSupportKt.unboxState(state);
         }
 
         delegate.resumeWith(resumeValue);
     }
 
     @Override
-    public boolean l() {
+    public boolean getOnCancelling() {
         return false;
     }
 }

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
 
-    public final hs0 _owner;
+    public final DialogFragment _owner;
 
-    public DialogCancelListener(hs0 owner) {
+    public DialogCancelListener(DialogFragment owner) {
         _owner = owner;
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        Dialog dialog = _owner.j;
+        Dialog dialog = _owner.dialog;
         if (dialog != null) {
             _owner.onCancel(dialog);
         }

@@ -30,17 +30,17 @@ import kotlin.text.StringsKt;
 public abstract class FrameworkCompat {
 
     /**
-     * Copies a platform back event into zw2. The constructor takes progress first, then the touch
+     * Copies a platform back event into BackEventCompat. The constructor takes progress first, then the touch
      * coordinates, edge and frame time.
      */
-    public static final zw2 fromBackEvent(BackEvent backEvent) {
+    public static final BackEventCompat fromBackEvent(BackEvent backEvent) {
         float touchX = backEvent.getTouchX();
         float touchY = backEvent.getTouchY();
         float progress = backEvent.getProgress();
         int swipeEdge = backEvent.getSwipeEdge();
         // The frame time is only available from API 36 on
         long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
-        return new zw2(progress, touchX, touchY, swipeEdge, frameTimeMillis);
+        return new BackEventCompat(progress, touchX, touchY, swipeEdge, frameTimeMillis);
     }
 
     public static boolean canPostPromoted(NotificationManager notificationManager) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
+public final class MultiTypeFactory implements ObjectFactory, NativeFrameProcessor, LeakHandler, ModuleVersions {
     public static final MultiTypeFactory FIRST = new MultiTypeFactory(1);
     public static final MultiTypeFactory SECOND = new MultiTypeFactory(2);
     public static final MultiTypeFactory THIRD = new MultiTypeFactory(3);
@@ -45,7 +45,7 @@ public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
             case 7:
                 return new ArrayList<>();
             default:
-                return new mg2();
+                return new DefaultProduct();
         }
     }
 
@@ -59,7 +59,7 @@ public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
             int format,
             int rotation
     ) {
-        return bs5.s().g();
+        return EmptyResultMessage.getDefaultInstance().toByteArray();
     }
 
     public byte[] processYuvFrame(
@@ -75,7 +75,7 @@ public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
             int uvPixelStride,
             int rotation
     ) {
-        return bs5.s().g();
+        return EmptyResultMessage.getDefaultInstance().toByteArray();
     }
 
     public byte[] processBitmap(
@@ -87,7 +87,7 @@ public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
             int format,
             int rotation
     ) {
-        return bs5.s().g();
+        return EmptyResultMessage.getDefaultInstance().toByteArray();
     }
 
     public long initialize(
@@ -134,8 +134,8 @@ public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
     }
 
     @Override
-    public void q(c44 reference, Throwable stackTrace) {
-        Object value = reference.a();
+    public void reportLeak(SharedReference reference, Throwable stackTrace) {
+        Object value = reference.get();
         Integer ownHash = Integer.valueOf(System.identityHashCode(this));
         Integer referenceHash = Integer.valueOf(System.identityHashCode(reference));
         if (value != null) {
@@ -145,21 +145,21 @@ public final class MultiTypeFactory implements k20, s71, yk5, mx0 {
         }
 
         Object[] args = new Object[]{ownHash, referenceHash, value};
-        r71.a.getClass();
-        Class loggerClass = bk0.class;
-        if (nf2.f(5)) {
-            nf2.h(5, loggerClass.getSimpleName(), String.format((Locale) null, "Finalized without closing: %x %x (type = %s)", args));
+        LeakReportConfig.INSTANCE.getClass();
+        Class loggerClass = CloseableReference.class;
+        if (FLog.isLoggable(5)) {
+            FLog.println(5, loggerClass.getSimpleName(), String.format((Locale) null, "Finalized without closing: %x %x (type = %s)", args));
         }
 
     }
 
     @Override
-    public int b(Context context, String moduleId) {
-        return px0.a(context, moduleId);
+    public int getLocalVersion(Context context, String moduleId) {
+        return DynamiteModule.getLocalVersion(context, moduleId);
     }
 
     @Override
-    public int a(Context context, String moduleId, boolean flag) {
-        return px0.d(context, moduleId, flag);
+    public int getRemoteVersion(Context context, String moduleId, boolean flag) {
+        return DynamiteModule.getRemoteVersion(context, moduleId, flag);
     }
 }

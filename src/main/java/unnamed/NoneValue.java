@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoneValue extends kb4 {
+public final class NoneValue extends ModeHolder {
   public static final NoneValue NONE = new NoneValue(-1);
 
   public NoneValue(int mode) {

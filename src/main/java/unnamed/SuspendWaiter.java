@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /** The continuation awaitAll suspends on until all its values are done or one failed. */
-public final class SuspendWaiter extends x62 {
+public final class SuspendWaiter extends CancellableContinuationImpl {
     public SuspendWaiter(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }

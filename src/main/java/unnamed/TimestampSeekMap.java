@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TimestampSeekMap implements dz3 {
+public final class TimestampSeekMap implements SeekMap {
 
-    public final gr timestampAdjuster;
+    public final TimestampAdjuster timestampAdjuster;
     public final long durationUs;
     public final long dataStart;
     public final long dataEnd;
@@ -10,7 +10,7 @@ public final class TimestampSeekMap implements dz3 {
     public final long lastTimestamp;
 
     public TimestampSeekMap(
-            gr timestampAdjuster,
+            TimestampAdjuster timestampAdjuster,
             long durationUs,
             long dataStart,
             long dataEnd,
@@ -25,21 +25,21 @@ public final class TimestampSeekMap implements dz3 {
     }
 
     @Override
-    public boolean c() {
+    public boolean isSeekable() {
         return true;
     }
 
     @Override
-    public long h() {
+    public long getDurationUs() {
         return durationUs;
     }
 
     @Override
-    public cz3 f(long timeUs) {
-        long adjustedTimeUs = timestampAdjuster.b(timeUs);
+    public SeekPoints getSeekPoints(long timeUs) {
+        long adjustedTimeUs = timestampAdjuster.adjust(timeUs);
         long bytePosition =
-                fr.a(adjustedTimeUs, 0L, dataStart, dataEnd, firstTimestamp, lastTimestamp);
-        fz3 point = new fz3(timeUs, bytePosition);
-        return new cz3(point, point);
+                SeekPositions.interpolate(adjustedTimeUs, 0L, dataStart, dataEnd, firstTimestamp, lastTimestamp);
+        SeekPoint point = new SeekPoint(timeUs, bytePosition);
+        return new SeekPoints(point, point);
     }
 }

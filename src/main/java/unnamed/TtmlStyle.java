@@ -12,7 +12,7 @@ public final class TtmlStyle {
     public int underline = -1;
     public int backgroundColor;
     public int linethrough = -1;
-    public hi4 textEmphasis;
+    public TextEmphasis textEmphasis;
     public float shear = Float.MAX_VALUE;
 
     public int bold = -1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypedMapHolder extends b74 {
+public final class TypedMapHolder extends KindHolder {
     public TypedMapHolder(int k) {
         super(k);
     }

@@ -225,6 +225,6 @@ public class ContactsReadTest {
         assertEquals(new Account2("t", "me"), FrameworkCompat.getDefaultAccount(resolver));
         assertEquals(a, FrameworkCompat.pickRawContactId(resolver, c, id, List.of(), () -> FrameworkCompat.getDefaultAccount(resolver)));
         assertEquals(0L, FrameworkCompat.fromBackEvent(new BackEvent(1, 2, 0.5f, 0)).frameTimeMillis);
-        assertTrue(new MultiTypeFactory(7).create() instanceof ArrayList && MultiTypeFactory.FIRST.create() instanceof mg2);
+        assertTrue(new MultiTypeFactory(7).create() instanceof ArrayList && MultiTypeFactory.FIRST.create() instanceof DefaultProduct);
     }
 }

@@ -19,11 +19,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
@@ -127,21 +129,21 @@ public class CoroutinePiecesTest {
     @Test
     public void continuationResumerResumesTheAwaitingCoroutineWhenTheJobCompletes() {
         Recorder root = new Recorder();
-        NodeJob job = new NodeJob();
-        x62 awaiting = new x62(root, 1);
-        job.attach(new ContinuationResumer(awaiting));
+        CompletableDeferred job = CompletableDeferredKt.CompletableDeferred(null);
+        CancellableContinuationImpl awaiting = new CancellableContinuationImpl(root, 1);
+        ((JobSupport) job).invokeOnCompletionInternal$kotlinx_coroutines_core(false, new ContinuationResumer(awaiting));
         // The awaiting coroutine suspends on its continuation.
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), awaiting.getResult());
         job.complete("done");
         assertEquals("done", root.result);
 
         Recorder failed = new Recorder();
-        NodeJob failing = new NodeJob();
-        x62 awaitingFailure = new x62(failed, 1);
-        failing.attach(new ContinuationResumer(awaitingFailure));
+        CompletableDeferred failing = CompletableDeferredKt.CompletableDeferred(null);
+        CancellableContinuationImpl awaitingFailure = new CancellableContinuationImpl(failed, 1);
+        ((JobSupport) failing).invokeOnCompletionInternal$kotlinx_coroutines_core(false, new ContinuationResumer(awaitingFailure));
         awaitingFailure.getResult();
         IllegalStateException failure = new IllegalStateException("job");
-        failing.fail(failure);
+        failing.completeExceptionally(failure);
         assertSame(failure, ((Result.Failure) failed.result).exception);
     }
 

@@ -142,9 +142,9 @@ public class FramingAndFilesTest {
     @Test
     public void miscHelperWritesAnExtensionField() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bk2 writer = new bk2(new f06(out));
-        MiscHelper.writeExtension(writer, new AbstractMap.SimpleEntry<>(new u06(k26.SINT32), -2));
-        MiscHelper.writeExtension(writer, new AbstractMap.SimpleEntry<>(new u06(k26.STRING), "ok"));
+        CodedOutputStreamWriter writer = new CodedOutputStreamWriter(new CodedOutputStream(out));
+        MiscHelper.writeExtension(writer, new AbstractMap.SimpleEntry<>(new ExtensionDescriptor(FieldType.SINT32), -2));
+        MiscHelper.writeExtension(writer, new AbstractMap.SimpleEntry<>(new ExtensionDescriptor(FieldType.STRING), "ok"));
         // field 32149011: varint tag 0x98 0xe1 0xd1 0x7a, zigzag(-2) = 3; then the string tag
         assertArrayEquals(new byte[]{(byte) 0x98, (byte) 0xe1, (byte) 0xd1, 0x7a, 3,
                 (byte) 0x9a, (byte) 0xe1, (byte) 0xd1, 0x7a, 2, 'o', 'k'}, out.toByteArray());
@@ -153,19 +153,19 @@ public class FramingAndFilesTest {
     @Test
     public void miscHelperPrefersTheLocalModuleVersion() {
         int[] local = {4};
-        mx0 versions = new mx0() {
-            public int b(Context context, String moduleId) {
+        ModuleVersions versions = new ModuleVersions() {
+            public int getLocalVersion(Context context, String moduleId) {
                 return local[0];
             }
 
-            public int a(Context context, String moduleId, boolean forceStaging) {
+            public int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
                 return 9;
             }
         };
-        nx0 choice = MiscHelper.FIRST.c(null, "m", versions);
-        assertEquals("4 0 -1", choice.a + " " + choice.b + " " + choice.c);
+        SelectionResult choice = MiscHelper.FIRST.selectModule(null, "m", versions);
+        assertEquals("4 0 -1", choice.localVersion + " " + choice.remoteVersion + " " + choice.selection);
         local[0] = 0;
-        choice = MiscHelper.FIRST.c(null, "m", versions);
-        assertEquals("0 9 1", choice.a + " " + choice.b + " " + choice.c);
+        choice = MiscHelper.FIRST.selectModule(null, "m", versions);
+        assertEquals("0 9 1", choice.localVersion + " " + choice.remoteVersion + " " + choice.selection);
     }
 }

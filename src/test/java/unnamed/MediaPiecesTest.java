@@ -76,15 +76,15 @@ public class MediaPiecesTest {
 
     @Test
     public void seekMapInterpolatesAndClampsAtTheEnds() {
-        TimestampSeekMap map = new TimestampSeekMap(new gr(1_000_000), 10_000_000, 1000, 11000, 1_000_000, 11_000_000);
-        assertTrue(map.c());
-        assertEquals(10_000_000, map.h());
-        cz3 points = map.f(4_000_000);
+        TimestampSeekMap map = new TimestampSeekMap(new TimestampAdjuster(1_000_000), 10_000_000, 1000, 11000, 1_000_000, 11_000_000);
+        assertTrue(map.isSeekable());
+        assertEquals(10_000_000, map.getDurationUs());
+        SeekPoints points = map.getSeekPoints(4_000_000);
         assertSame(points.first, points.second);
         assertEquals(4_000_000, points.first.timeUs);
         assertEquals(5000, points.first.position);
-        assertEquals(1000, map.f(-5_000_000).first.position);
-        assertEquals(10999, map.f(50_000_000).first.position);
+        assertEquals(1000, map.getSeekPoints(-5_000_000).first.position);
+        assertEquals(10999, map.getSeekPoints(50_000_000).first.position);
     }
 
     @Test

@@ -94,7 +94,7 @@ public class ParcelsTest {
         byte[] otherStart = bytes.clone();
         otherStart[24] = 1;
         BytesPayload payload = new BytesPayload(bytes);
-        assertArrayEquals(bytes, payload.v());
+        assertArrayEquals(bytes, payload.getBytes());
         assertEquals(payload, new BytesPayload(sameStart));
         assertEquals(payload.hashCode(), new BytesPayload(sameStart).hashCode());
         assertNotEquals(payload, new BytesPayload(otherStart));

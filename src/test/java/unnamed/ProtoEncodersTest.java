@@ -55,7 +55,7 @@ public class ProtoEncodersTest {
     @Test
     public void logEventEncoderWritesTags1And2() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        LogEventEncoder.INSTANCE.encode(new LogSourceMetrics("src", 300), new EncoderContext(new f06(out)));
+        LogEventEncoder.INSTANCE.encode(new LogSourceMetrics("src", 300), new EncoderContext(new CodedOutputStream(out)));
         assertArrayEquals(new byte[]{0x0a, 3, 's', 'r', 'c', 0x10, (byte) 0xac, 0x02}, out.toByteArray());
     }
 

@@ -102,13 +102,13 @@ public class UiHelpersTest {
     @Test
     public void bottomSheetAnimationSetsShapeInterpolation() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.d = new wj2();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(null); // linear
         animator.addUpdateListener(new BottomSheetAnimationListener(behavior));
         animator.setCurrentFraction(0.25f);
-        assertEquals(0.25f, behavior.d.b.j, 0f);
-        assertTrue(behavior.d.f && behavior.d.g);
+        assertEquals(0.25f, behavior.materialShapeDrawable.drawableState.interpolation, 0f);
+        assertTrue(behavior.materialShapeDrawable.pathDirty && behavior.materialShapeDrawable.tintDirty);
     }
 
     @Test
@@ -172,7 +172,7 @@ public class UiHelpersTest {
     @Test
     public void smallHelpers() throws InterruptedException {
         List<DialogInterface> cancelled = new ArrayList<>();
-        hs0 fragment = new hs0() {
+        DialogFragment fragment = new DialogFragment() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 cancelled.add(dialog);

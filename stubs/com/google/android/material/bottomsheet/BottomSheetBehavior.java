@@ -1,8 +1,8 @@
-// Stand-in for Material's BottomSheetBehavior: only the shape drawable field d that is read.
+// Stand-in for Material's BottomSheetBehavior: only the shape drawable field that is read.
 package com.google.android.material.bottomsheet;
 
-import unnamed.wj2;
+import unnamed.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
-    public wj2 d;
+    public MaterialShapeDrawable materialShapeDrawable;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default product of MultiTypeFactory.create. */
+public final class DefaultProduct {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The field types of the proto wire format, in the order their writers switch on. */
+public enum FieldType {
+    DOUBLE, FLOAT, INT64, UINT64, INT32, FIXED64, FIXED32, BOOL, STRING, GROUP, MESSAGE, BYTES, UINT32, ENUM, SFIXED32,
+    SFIXED64, SINT32, SINT64
+}

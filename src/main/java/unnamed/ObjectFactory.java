@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A factory of new objects. */
+public interface ObjectFactory {
+    Object create();
+}

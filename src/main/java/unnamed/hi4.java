@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Text emphasis of a TTML style (marks drawn beside the text). */
-public final class hi4 {
-}

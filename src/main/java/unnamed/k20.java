@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A factory of new objects. */
-public interface k20 {
-    Object create();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The field types of the proto wire format, in the order their writers switch on. */
-public enum k26 {
-    DOUBLE, FLOAT, INT64, UINT64, INT32, FIXED64, FIXED32, BOOL, STRING, GROUP, MESSAGE, BYTES, UINT32, ENUM, SFIXED32,
-    SFIXED64, SINT32, SINT64
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The default product of MultiTypeFactory.create. */
-public final class mg2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The file operations: rename, delete and empty a folder. */
-public interface z74 {
-}
