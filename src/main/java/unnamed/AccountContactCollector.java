@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * ids (strings) to the collection, mode 1 their raw contact ids (longs).
  */
 public final class AccountContactCollector implements Function1 {
-    public final Account2 account;
+    public final ContactAccount account;
     public final ContentResolver resolver;
     public final Collection collection;
     public final int mode;
 
-    public AccountContactCollector(Account2 account, ContentResolver resolver, Collection collection, int mode) {
+    public AccountContactCollector(ContactAccount account, ContentResolver resolver, Collection collection, int mode) {
         this.account = account;
         this.resolver = resolver;
         this.collection = collection;

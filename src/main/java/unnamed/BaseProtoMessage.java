@@ -1,8 +1,8 @@
 package unnamed;
 
 public abstract class BaseProtoMessage
-        extends GeneratedMessage2
+        extends GeneratedMessageLite
         implements MessageFactory {
 
-    protected MessageDefault defaultValue = MessageDefault.EMPTY;
+    protected UnknownFields unknownFields = UnknownFields.EMPTY;
 }

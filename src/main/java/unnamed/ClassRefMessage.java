@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ClassRefMessage extends GeneratedMessage2 implements MessageFactory {
+public final class ClassRefMessage extends GeneratedMessageLite implements MessageFactory {
     private static final ClassRefMessage DEFAULT_INSTANCE = new ClassRefMessage();
     private ProtoList classList = ProtoArrayList.EMPTY;
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ClassRefMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ClassRefMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;

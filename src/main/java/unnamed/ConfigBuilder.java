@@ -8,7 +8,7 @@ import java.util.Map;
  * Builder of a ConfigMessage; the remote config loader also keeps the version, payload, overrides,
  * environment and extensions of a load on it.
  */
-public final class ConfigBuilder extends MessageWrapperBase {
+public final class ConfigBuilder extends MessageBuilderBase {
     public long version;
     public String payload;
     public Map overrides;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The entry message of a ConfigMessage. */
-public final class ConfigEntry extends GeneratedMessage2 implements MessageFactory {
+public final class ConfigEntry extends GeneratedMessageLite implements MessageFactory {
     private static final ConfigEntry DEFAULT_INSTANCE = new ConfigEntry();
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ConfigEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigEntry.class, DEFAULT_INSTANCE);
     }
 
     public static MessageWrapper newBuilder() {
@@ -13,7 +13,7 @@ public final class ConfigEntry extends GeneratedMessage2 implements MessageFacto
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 3:
                 return new ConfigEntry();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends GeneratedMessage2 implements MessageFactory {
+public final class ConfigMessage extends GeneratedMessageLite implements MessageFactory {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int bits;
     private int version = 0;
@@ -10,7 +10,7 @@ public final class ConfigMessage extends GeneratedMessage2 implements MessageFac
     private Object payload;
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public final void setEntry(ConfigEntry entry) {
@@ -20,7 +20,7 @@ public final class ConfigMessage extends GeneratedMessage2 implements MessageFac
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;

@@ -9,10 +9,10 @@ import kotlin.collections.MapsKt;
 public final class ContactGroup {
     public final String id;
     public final String name;
-    public final Account2 account;
+    public final ContactAccount account;
     public final Integer contactCount;
 
-    public ContactGroup(String id, String name, Account2 account, Integer contactCount) {
+    public ContactGroup(String id, String name, ContactAccount account, Integer contactCount) {
         this.id = id;
         this.name = name;
         this.account = account;

@@ -103,7 +103,7 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
                             }
                             String accountType = CursorUtils.getString(cursorQuery2, "account_type");
                             String accountName = CursorUtils.getString(cursorQuery2, "account_name");
-                            Account2 account = accountType != null && accountName != null ? new Account2(accountType, accountName) : null;
+                            ContactAccount account = accountType != null && accountName != null ? new ContactAccount(accountType, accountName) : null;
                             builder.add(new ContactGroup(id, title, account, null));
                         } while (cursorQuery2.moveToNext());
                         groups = CollectionsKt.build(builder);

@@ -88,7 +88,7 @@ public final class ContactResult {
         map.put("groups", groupMaps);
         ArrayList accountMaps = new ArrayList<>();
         for (Object account : accounts) {
-            accountMaps.add(new Account2(((Account) account).type, ((Account) account).name).toMap());
+            accountMaps.add(new ContactAccount(((Account) account).type, ((Account) account).name).toMap());
         }
         map.put("accounts", accountMaps);
         if (properties != null) {

@@ -43,7 +43,7 @@ public abstract class ContactsLoader {
             ContentResolver resolver,
             String requestedId,
             Set<String> fields,
-            Account2 account,
+            ContactAccount account,
             List<Long> rawContactIds,
             boolean externalLookupKey
     ) {
@@ -121,7 +121,7 @@ public abstract class ContactsLoader {
             ContentResolver resolver,
             Set fields,
             Map filter,
-            Account2 account,
+            ContactAccount account,
             Integer limit
     ) {
         try {
@@ -475,7 +475,7 @@ public abstract class ContactsLoader {
             String contactId,
             List<String> contactIds,
             List<Long> rawContactIds,
-            Account2 account,
+            ContactAccount account,
             Set<String> fields,
             List<String> projectionColumns,
             Set<String> mimeTypes,
@@ -564,7 +564,7 @@ public abstract class ContactsLoader {
             String contactId,
             List<String> contactIds,
             List<Long> rawContactIds,
-            Account2 account,
+            ContactAccount account,
             Set<String> fields,
             List<String> projectionColumns,
             Set<String> mimeTypes
@@ -716,13 +716,13 @@ public abstract class ContactsLoader {
                                     String sourceId = CursorUtils.getString(cursor, "sourceid");
                                     String accountType = CursorUtils.getString(cursor, "account_type");
                                     String accountName = CursorUtils.getString(cursor, "account_name");
-                                    Account2 account = null;
+                                    ContactAccount account = null;
                                     // An account is built only when both type and name are
                                     // non-empty. Otherwise the raw contact is kept with a null
                                     // account.
                                     if (accountType != null && accountType.length() != 0
                                             && accountName != null && accountName.length() != 0) {
-                                        account = new Account2(accountType, accountName);
+                                        account = new ContactAccount(accountType, accountName);
                                     }
                                     // A row with no id, no source id and no account adds nothing.
                                     if (rawContactIdString != null || sourceId != null || account != null) {

@@ -22,7 +22,7 @@ class ContactsUpdater(context: Context, compute: ExecutorService) : ContactsPlug
         val type = argumentAccount?.get("type") as? String
         val account = when {
             // Both name and type must be non-empty; otherwise the default account is used.
-            !name.isNullOrEmpty() && !type.isNullOrEmpty() -> Account2(type, name)
+            !name.isNullOrEmpty() && !type.isNullOrEmpty() -> ContactAccount(type, name)
             else -> FrameworkCompat.getDefaultAccount(resolver)
         }
 

@@ -47,12 +47,12 @@ public final class Coordinator {
     }
 
     public Object execute(Continuation continuation) {
-        SuspendingContinuation frame;
-        if (continuation instanceof SuspendingContinuation && (((SuspendingContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendingContinuation) continuation;
+        CoordinatorContinuation frame;
+        if (continuation instanceof CoordinatorContinuation && (((CoordinatorContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CoordinatorContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendingContinuation(this, continuation);
+            frame = new CoordinatorContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

@@ -19,13 +19,13 @@ public final class DataChunkLoader implements Function1 {
     public final Set mimeTypes;
     public final boolean photoOnly;
     public final ContentResolver resolver;
-    public final Account2 account;
+    public final ContactAccount account;
     public final Set fields;
     public final List dataColumns;
     public final LinkedHashMap contacts;
     public final List results;
 
-    public DataChunkLoader(Set mimeTypes, boolean photoOnly, ContentResolver resolver, Account2 account, Set fields,
+    public DataChunkLoader(Set mimeTypes, boolean photoOnly, ContentResolver resolver, ContactAccount account, Set fields,
             List dataColumns, LinkedHashMap contacts, List results) {
         this.mimeTypes = mimeTypes;
         this.photoOnly = photoOnly;

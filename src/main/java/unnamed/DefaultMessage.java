@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class DefaultMessage extends GeneratedMessage2 implements MessageFactory {
+public final class DefaultMessage extends GeneratedMessageLite implements MessageFactory {
     private static final DefaultMessage defaultInstance = new DefaultMessage();
     private int bitField;
     private float value;
 
     static {
-        GeneratedMessage2.registerDefaultInstance(DefaultMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DefaultMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessage2 args) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite args) {
         switch (method - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -139,7 +139,7 @@ public final class DeferredTask implements Runnable {
                 if (api != null) {
                     final DispatchFunction dispatchFunction = new DispatchFunction(17);
                     str.getClass();
-                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.newToken", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(str), new Log2(12, dispatchFunction));
+                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.newToken", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(str), new DartReply(12, dispatchFunction));
                     return;
                 }
                 return;
@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable {
                     final String errors = list.toString();
                     final DispatchFunction dispatchFunction2 = new DispatchFunction(18);
                     errors.getClass();
-                    new BasicMessageChannel<>(api2.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.error", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(errors), new Log2(15, dispatchFunction2));
+                    new BasicMessageChannel<>(api2.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.error", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(errors), new DartReply(15, dispatchFunction2));
                     return;
                 }
                 return;

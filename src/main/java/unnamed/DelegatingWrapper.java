@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,7 +18,7 @@ public final class DelegatingWrapper implements StoreFacade, StoreOperations {
     }
 
     @Override
-    public final Object execute(String name, Function1 block, SuspendContinuation3 continuation) {
+    public final Object execute(String name, Function1 block, ContinuationImpl continuation) {
         int kind = this.kind;
         Object delegate = this.delegate;
         // Any kind other than 0 or 1 is treated as a SharedStore.

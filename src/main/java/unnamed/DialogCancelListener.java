@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
 
-    public final DialogFragment _owner;
+    public final DialogFragment fragment;
 
-    public DialogCancelListener(DialogFragment owner) {
-        _owner = owner;
+    public DialogCancelListener(DialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        Dialog dialog = _owner.dialog;
+        Dialog dialog = fragment.dialog;
         if (dialog != null) {
-            _owner.onCancel(dialog);
+            fragment.onCancel(dialog);
         }
     }
 }

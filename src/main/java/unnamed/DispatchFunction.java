@@ -215,7 +215,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return Boolean.TRUE;
             }
             case 28: {
-                MessageWrapperBase configBuilder = (ConfigBuilder) observer;
+                MessageBuilderBase configBuilder = (ConfigBuilder) observer;
                 int receiverState = MyPackageReplacedReceiver.a;
                 ConfigEntry entry = (ConfigEntry) ConfigEntry.newBuilder().build();
                 configBuilder.ensureMutable();

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** The entry message of a ClassRefMessage's class list. */
-public final class EntryMessage extends GeneratedMessage2 implements MessageFactory {
+public final class EntryMessage extends GeneratedMessageLite implements MessageFactory {
     private static final EntryMessage DEFAULT_INSTANCE = new EntryMessage();
 
     static {
-        GeneratedMessage2.registerDefaultInstance(EntryMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EntryMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 3:
                 return new EntryMessage();

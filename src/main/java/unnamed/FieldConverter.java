@@ -88,7 +88,7 @@ public final class FieldConverter implements Function1 {
                         if (sourceId != null) {
                             next.put("sourceId", sourceId);
                         }
-                        Account2 a = rawContact.account;
+                        ContactAccount a = rawContact.account;
                         if (a != null) {
                             // The account is stored as its own map form, not as the Account
                             // object.
@@ -112,7 +112,7 @@ public final class FieldConverter implements Function1 {
                 } else {
                     accountMap = null;
                 }
-                Account2 account = null;
+                ContactAccount account = null;
                 if (accountMap != null) {
                     Object nameValue = accountMap.get("name");
                     String name = nameValue instanceof String ? (String) nameValue : null;
@@ -123,7 +123,7 @@ public final class FieldConverter implements Function1 {
                     if (name != null && name.length() != 0 && type != null && type.length() != 0) {
                         // The constructor takes type before name, the reverse of the order in
                         // which they were read.
-                        account = new Account2(type, name);
+                        account = new ContactAccount(type, name);
                     }
                 }
                 // Non-string ids count as absent and become null.

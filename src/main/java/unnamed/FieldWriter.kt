@@ -14,7 +14,7 @@ object FieldWriter {
      * allows a yield unless it starts the batch.
      */
     @JvmStatic
-    fun buildRawContactOps(contact: ContactResult, account: Account2?, backReferenceIndex: Int, opsSize: Int,
+    fun buildRawContactOps(contact: ContactResult, account: ContactAccount?, backReferenceIndex: Int, opsSize: Int,
             column: String): List<ContentProviderOperation> {
         val ops = ArrayList<ContentProviderOperation>()
         ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)

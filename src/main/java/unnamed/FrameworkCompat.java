@@ -67,7 +67,7 @@ public abstract class FrameworkCompat {
                             String accountType = CursorUtils.getString(cursor, "account_type");
                             String accountName = CursorUtils.getString(cursor, "account_name");
                             rowBuilder.add(accountName != null && accountName.length() != 0 && accountType != null && accountType.length() != 0
-                                    ? new Account2(accountType, accountName)
+                                    ? new ContactAccount(accountType, accountName)
                                     : null);
                         } while (cursor.moveToNext());
                         rows = CollectionsKt.build(rowBuilder);
@@ -75,9 +75,9 @@ public abstract class FrameworkCompat {
                     // Rows with an empty type or name were stored as null and are dropped here.
                     // The set then collapses raw contacts that share one account into a single
                     // entry.
-                    Set<Account2> distinctAccounts = CollectionsKt.toSet(CollectionsKt.filterNotNull(rows));
+                    Set<ContactAccount> distinctAccounts = CollectionsKt.toSet(CollectionsKt.filterNotNull(rows));
                     accounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctAccounts, 10));
-                    for (Account2 account : distinctAccounts) {
+                    for (ContactAccount account : distinctAccounts) {
                         accounts.add(account.toAccount());
                     }
                 } catch (Throwable e) {
@@ -117,14 +117,14 @@ public abstract class FrameworkCompat {
                 loader.invoke(chunk);
             }
         }
-        // Each per-contact Set of Account2 becomes a List of Account, keeping the set's iteration
+        // Each per-contact Set of ContactAccount becomes a List of Account, keeping the set's iteration
         // order.
         Map result = new LinkedHashMap<>(MapsKt.mapCapacity(accountsByContact.size()));
         for (Map.Entry entry : (Set<Map.Entry>) accountsByContact.entrySet()) {
             Object key = entry.getKey();
-            Set<Account2> accounts = (Set<Account2>) entry.getValue();
+            Set<ContactAccount> accounts = (Set<ContactAccount>) entry.getValue();
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
-            for (Account2 account : accounts) {
+            for (ContactAccount account : accounts) {
                 arrayList.add(account.toAccount());
             }
             result.put(key, arrayList);
@@ -141,7 +141,7 @@ public abstract class FrameworkCompat {
      * whose name or type is empty counts as no default. Returns null when neither source gives a
      * usable account.
      */
-    public static Account2 getDefaultAccount(ContentResolver contentResolver) {
+    public static ContactAccount getDefaultAccount(ContentResolver contentResolver) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 36) {
             ContactsContract.RawContacts.DefaultAccount.DefaultAccountAndState defaultAccountForNewContacts = ContactsContract.RawContacts.DefaultAccount.getDefaultAccountForNewContacts(contentResolver);
@@ -151,7 +151,7 @@ public abstract class FrameworkCompat {
                 if (name.length() > 0) {
                     String type = account.type;
                     if (type.length() > 0) {
-                        return new Account2(account.type, account.name);
+                        return new ContactAccount(account.type, account.name);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public abstract class FrameworkCompat {
             if (name.length() > 0) {
                 String type = defaultAccount.type;
                 if (type.length() > 0) {
-                    return new Account2(defaultAccount.type, defaultAccount.name);
+                    return new ContactAccount(defaultAccount.type, defaultAccount.name);
                 }
             }
         }
@@ -264,7 +264,7 @@ public abstract class FrameworkCompat {
         if (bestId != null) {
             return bestId;
         }
-        Account2 account2 = (Account2) getDefaultAccountIfMissing.invoke();
+        ContactAccount account2 = (ContactAccount) getDefaultAccountIfMissing.invoke();
         if (account2 != null) {
             Long rawId = (Long) CollectionsKt.firstOrNull(findRawContactIds(account2, contentResolver, contactId));
             if (rawId != null) {
@@ -302,7 +302,7 @@ public abstract class FrameworkCompat {
      * contactId "3" the selection is "account_type = ? AND account_name = ? AND contact_id = ?"
      * with args [type, name, "3"].
      */
-    public static List findRawContactIds(Account2 account, ContentResolver contentResolver, String contactId) {
+    public static List findRawContactIds(ContactAccount account, ContentResolver contentResolver, String contactId) {
         try {
             List selectionParts = CollectionsKt.mutableListOf("account_type = ?", "account_name = ?");
             List selectionArgs = CollectionsKt.mutableListOf(account.type, account.name);
@@ -352,7 +352,7 @@ public abstract class FrameworkCompat {
      * Returns the raw contact ids of one contact, optionally limited to one account. A null
      * account leaves only the contact_id condition.
      */
-    public static List findRawContactIdsByContact(Account2 account, ContentResolver contentResolver, String contactId) throws IOException {
+    public static List findRawContactIdsByContact(ContactAccount account, ContentResolver contentResolver, String contactId) throws IOException {
         List selectionParts = CollectionsKt.mutableListOf("contact_id = ?");
         List selectionArgs = CollectionsKt.mutableListOf(contactId);
         // The type and name conditions are added together with their args, in placeholder order.

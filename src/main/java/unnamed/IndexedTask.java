@@ -31,7 +31,7 @@ public final class IndexedTask implements Runnable, Function0<Object> {
             case 4:
                 final PushCallbacksApi api = FlutterRustorePushService.pushListener;
                 if (api != null) {
-                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.deletedMessages", (MessageCodec) PushCallbacksApi.codec.getValue()).send(null, new Log2(14, new DispatchFunction(19)));
+                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.deletedMessages", (MessageCodec) PushCallbacksApi.codec.getValue()).send(null, new DartReply(14, new DispatchFunction(19)));
                 }
                 return;
             default:

@@ -20,11 +20,11 @@ public class Logger {
         this.sinks = sinks;
     }
 
-    public final void b(String message) {
+    public final void debug(String message) {
         Log.d(this.tag, message);
     }
 
-    public void e(String message) {
+    public void error(String message) {
         Log.e(tag, message);
     }
 

@@ -24,7 +24,7 @@ public final class MessageTask implements Runnable {
                 final PushMessageData message = (PushMessageData) this.value;
                 final PushCallbacksApi api = FlutterRustorePushService.pushListener;
                 if (api != null) {
-                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.messageReceived", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(message.toList()), new Log2(13, new DispatchFunction(16)));
+                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.messageReceived", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(message.toList()), new DartReply(13, new DispatchFunction(16)));
                 }
                 return;
             default:

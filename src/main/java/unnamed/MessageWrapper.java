@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class MessageWrapper extends MessageWrapperBase {
-    public MessageWrapper(GeneratedMessage2 message) {
+public final class MessageWrapper extends MessageBuilderBase {
+    public MessageWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -23,12 +23,12 @@ public final class MetricsSendCallback extends Lambda implements Function1
             case 0:
                 ((Throwable) obj).getClass();
                 InitMetricsSender failedHost = this.host;
-                ((Logger) failedHost.logger).b("Send metrics event from initController was failed");
+                ((Logger) failedHost.logger).debug("Send metrics event from initController was failed");
                 break;
             default:
                 ((Unit) obj).getClass();
                 InitMetricsSender successHost = this.host;
-                ((Logger) successHost.logger).b("Success send metrics event from initController");
+                ((Logger) successHost.logger).debug("Success send metrics event from initController");
                 break;
         }
         Unit unit = Unit.INSTANCE;

@@ -70,10 +70,10 @@ public final class MiscHelper implements SnapshotMutationPolicy, FileOperations,
                 return;
             }
             case 9:
-                writer.writeGroup(32149011, entry.getValue(), GeneratedMessage2.schemaFor(entry.getValue().getClass()));
+                writer.writeGroup(32149011, entry.getValue(), GeneratedMessageLite.schemaFor(entry.getValue().getClass()));
                 return;
             case 10:
-                writer.writeMessage(32149011, entry.getValue(), GeneratedMessage2.schemaFor(entry.getValue().getClass()));
+                writer.writeMessage(32149011, entry.getValue(), GeneratedMessageLite.schemaFor(entry.getValue().getClass()));
                 return;
             case 11: {
                 ByteData value = (ByteData) entry.getValue();

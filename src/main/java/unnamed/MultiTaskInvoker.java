@@ -283,10 +283,10 @@ public final class MultiTaskInvoker
                 }
                 case 17: {
                     ValueTriple triple = (ValueTriple) this.target;
-                    // Packs the parts as part1·2^64 + part2·2^32 + part3. For example, 1, 2, 3
+                    // Packs the parts as high·2^64 + middle·2^32 + low. For example, 1, 2, 3
                     // gives 18446744082299486211. Each part fills its own 32-bit slot only when it
                     // lies in 0..2^32-1.
-                    return BigInteger.valueOf(triple.part1).shiftLeft(32).or(BigInteger.valueOf(triple.part2)).shiftLeft(32).or(BigInteger.valueOf(triple.part3));
+                    return BigInteger.valueOf(triple.high).shiftLeft(32).or(BigInteger.valueOf(triple.middle)).shiftLeft(32).or(BigInteger.valueOf(triple.low));
                 }
                 case 24: {
                     Bitmap bitmap = (Bitmap) ((io.sentry.android.replay.util.g) this.target).a.getValue();

@@ -100,7 +100,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void setSpeed2(float f) {
+    public void setSpeed(float f) {
         MediaPlayer mediaPlayer = (MediaPlayer) this.secondary;
         mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(f));
     }
@@ -124,12 +124,12 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logWaitOnTime(DataId dataId) {
-        ((Logger) this.primary).e("onWaitForActualOnTime: " + dataId);
+        ((Logger) this.primary).error("onWaitForActualOnTime: " + dataId);
     }
 
     @Override
     public void logCacheMiss(DataId dataId) {
-        ((Logger) this.primary).e("onCacheMiss: " + dataId);
+        ((Logger) this.primary).error("onCacheMiss: " + dataId);
     }
 
     /**
@@ -464,7 +464,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * Returns null when the group is new or empty. The group stays in the map even when empty;
      * evictLast is what removes empty groups.
      */
-    public Object removeLastValue(CacheKey2 key) {
+    public Object removeLastValue(PooledKey key) {
         HashMap hashMap = (HashMap) this.primary;
         LruNode node = (LruNode) hashMap.get(key);
         if (node == null) {
@@ -592,7 +592,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * keeps its place, and only removeLastValue moves it. Values pile up in arrival order, so the
      * newest is removed first.
      */
-    public void putValue(CacheKey2 key, Object obj) {
+    public void putValue(PooledKey key, Object obj) {
         HashMap hashMap = (HashMap) this.primary;
         LruNode node = (LruNode) hashMap.get(key);
         if (node == null) {
@@ -616,7 +616,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logResponseSuccess(DataId dataId) {
-        ((Logger) this.primary).e("onResponseSuccess: " + dataId);
+        ((Logger) this.primary).error("onResponseSuccess: " + dataId);
     }
 
     /**
@@ -703,7 +703,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
             ((HashMap) this.primary).remove(lruArrayEntry2.key);
 
-            ((CacheKey2) lruArrayEntry2.key).offer();
+            ((PooledKey) lruArrayEntry2.key).offer();
         }
 
         return null;
@@ -732,7 +732,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logParseException(DataId dataId, ResponseParseException exception) {
-        ((Logger) this.primary).e("onResponseParseException: dataId: " + dataId + ", exception: " + exception);
+        ((Logger) this.primary).error("onResponseParseException: dataId: " + dataId + ", exception: " + exception);
         ((ErrorReporter) this.secondary).report(exception, ErrorCode.OMICRON_PARSE_ERROR);
     }
 
@@ -743,7 +743,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logWaitTimeout(DataId dataId) {
-        ((Logger) this.primary).e("onWaitForActualTimeout: " + dataId);
+        ((Logger) this.primary).error("onWaitForActualTimeout: " + dataId);
     }
 
     @Override
@@ -781,17 +781,17 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logResponseException(DataId dataId, Throwable th) {
-        ((Logger) this.primary).e("onResponseException: dataId: " + dataId + ", exception: " + th);
+        ((Logger) this.primary).error("onResponseException: dataId: " + dataId + ", exception: " + th);
     }
 
     @Override
-    public void seekTo2(int i) {
+    public void seekTo(int i) {
         ((MediaPlayer) this.secondary).seekTo(i);
     }
 
     @Override
     public void logGetDataError(String str, Throwable th) {
-        ((Logger) this.primary).e("onGetDataError: throwable: " + th + ", data: " + str);
+        ((Logger) this.primary).error("onGetDataError: throwable: " + th + ", data: " + str);
     }
 
     @Override
@@ -804,12 +804,12 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logCacheUpdated(DataId dataId) {
-        ((Logger) this.primary).e("onCacheUpdated: " + dataId);
+        ((Logger) this.primary).error("onCacheUpdated: " + dataId);
     }
 
     @Override
     public void logCacheHit(DataId dataId, boolean z) {
-        ((Logger) this.primary).e("onCacheHit: dataId: " + dataId + ", outdated: " + z);
+        ((Logger) this.primary).error("onCacheHit: dataId: " + dataId + ", outdated: " + z);
     }
     /**
      * The tracker is told about the put before the delegate stores the value.
@@ -825,7 +825,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void setVolume2(float f, float f2) {
+    public void setVolume(float f, float f2) {
         ((MediaPlayer) this.secondary).setVolume(f, f2);
     }
 
@@ -836,7 +836,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logNotModified(DataId dataId) {
-        ((Logger) this.primary).e("onResponseNotModified: " + dataId);
+        ((Logger) this.primary).error("onResponseNotModified: " + dataId);
     }
 
     /**
@@ -871,7 +871,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logConfigRequestEnded(int i) {
-        ((Logger) this.primary).e("onConfigRequestEnded: " + i);
+        ((Logger) this.primary).error("onConfigRequestEnded: " + i);
     }
 
     @Override
@@ -885,7 +885,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      */
     @Override
     public void start() {
-        setSpeed2(((PlayerController) this.primary).speed);
+        setSpeed(((PlayerController) this.primary).speed);
     }
 
     @Override
@@ -895,7 +895,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logConfigRequestFailed(Throwable th) {
-        ((Logger) this.primary).e("onConfigRequestFailedWithException: " + th);
+        ((Logger) this.primary).error("onConfigRequestFailedWithException: " + th);
     }
 
     /**
@@ -945,18 +945,18 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
 
     @Override
     public void logResponseError(DataId dataId, int i) {
-        ((Logger) this.primary).e("onResponseError: dataId: " + dataId + ", statusCode: " + i);
+        ((Logger) this.primary).error("onResponseError: dataId: " + dataId + ", statusCode: " + i);
     }
 
     @Override
     public void logConfigReceived(String str) {
-        ((Logger) this.primary).e("onConfigReceivedFromNetwork: ".concat(str));
+        ((Logger) this.primary).error("onConfigReceivedFromNetwork: ".concat(str));
     }
 
     @Override
     public void logConfigRequestStarted(String str) {
         Objects.requireNonNull(str);
-        ((Logger) this.primary).e("onConfigRequestStarted: ".concat(str));
+        ((Logger) this.primary).error("onConfigRequestStarted: ".concat(str));
     }
 
     /**
@@ -1163,8 +1163,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     public ObjectHolder(EditText text) {
         kind = 3;
         primary = text;
-        secondary = new Wrapper(text);
-        ((EditText)primary).addTextChangedListener((Wrapper) this.secondary);
+        secondary = new EmojiTextWatcher(text);
+        ((EditText)primary).addTextChangedListener((EmojiTextWatcher) this.secondary);
         if (WatcherEditableFactory.instance == null) {
             Object obj = WatcherEditableFactory.LOCK;
             synchronized (obj) {

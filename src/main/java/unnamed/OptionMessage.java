@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptionMessage extends GeneratedMessage2
+public final class OptionMessage extends GeneratedMessageLite
         implements MessageFactory {
 
     private static final OptionMessage DEFAULT_INSTANCE;
@@ -12,11 +12,11 @@ public final class OptionMessage extends GeneratedMessage2
 
     static {
         DEFAULT_INSTANCE = new OptionMessage();
-        GeneratedMessage2.registerDefaultInstance(OptionMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(OptionMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, GeneratedMessage2 message) {
+    public final Object dynamicMethod(int methodId, GeneratedMessageLite message) {
         switch (methodId - 1) {
             case 0:
                 return (byte) 1;

@@ -4,9 +4,9 @@ package unnamed;
 public interface PlayerAdapter {
     boolean isDurationUnknown();
 
-    void setSpeed2(float speed);
+    void setSpeed(float speed);
 
-    void setVolume2(float left, float right);
+    void setVolume(float left, float right);
 
     void pause();
 
@@ -28,7 +28,7 @@ public interface PlayerAdapter {
 
     void setAudioAttributes(AudioAttrs attributes);
 
-    void seekTo2(int position);
+    void seekTo(int position);
 
     void configure(PlayerAction action);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -23,12 +24,12 @@ public class PreferenceStore {
      * Runs the named operation: block gets an editor of the store, its changes are written, and
      * state gets the new contents. Returns what block returns.
      */
-    public final Object execute(String name, Function1 block, SuspendContinuation3 continuation) {
+    public final Object execute(String name, Function1 block, ContinuationImpl continuation) {
         SharedPreferences.Editor editor = this.preferences.edit();
         Object result = block.invoke(editor);
         editor.commit();
         this.state.value = this.preferences.getAll();
-        this.logger.b("execute: " + name);
+        this.logger.debug("execute: " + name);
         return result;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoSecondaryMessage extends
-        GeneratedMessage2
+        GeneratedMessageLite
         implements
         MessageFactory
 {
@@ -10,7 +10,7 @@ public final class ProtoSecondaryMessage extends
     static {
         ProtoSecondaryMessage protoSecondaryMessage = new ProtoSecondaryMessage();
         DEFAULT_INSTANCE = protoSecondaryMessage;
-        GeneratedMessage2.registerDefaultInstance(ProtoSecondaryMessage.class, protoSecondaryMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSecondaryMessage.class, protoSecondaryMessage);
     }
 
     private int bitField0;
@@ -18,7 +18,7 @@ public final class ProtoSecondaryMessage extends
     private ProtoList items;
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage2 generatedMessage)
+    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessage)
     {
         switch (i - 1) {
             case 0:

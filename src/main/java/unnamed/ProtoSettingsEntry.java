@@ -1,15 +1,15 @@
 package unnamed;
 
 /** An item message of a ProtoSettingsMessage. */
-public final class ProtoSettingsEntry extends GeneratedMessage2 implements MessageFactory {
+public final class ProtoSettingsEntry extends GeneratedMessageLite implements MessageFactory {
     private static final ProtoSettingsEntry DEFAULT_INSTANCE = new ProtoSettingsEntry();
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ProtoSettingsEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettingsEntry.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 3:
                 return new ProtoSettingsEntry();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoSettingsMessage extends
-        GeneratedMessage2
+        GeneratedMessageLite
         implements
         MessageFactory
 {
@@ -10,7 +10,7 @@ public final class ProtoSettingsMessage extends
     static {
         ProtoSettingsMessage protoSettingsMessage = new ProtoSettingsMessage();
         DEFAULT_INSTANCE = protoSettingsMessage;
-        GeneratedMessage2.registerDefaultInstance(ProtoSettingsMessage.class, protoSettingsMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettingsMessage.class, protoSettingsMessage);
     }
 
     private int bitField0;
@@ -20,7 +20,7 @@ public final class ProtoSettingsMessage extends
     private ProtoList items;
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage2 generatedMessage)
+    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessage)
     {
         switch (i - 1) {
             case 0:

@@ -4,9 +4,9 @@ package unnamed;
 public final class RawContact {
     public final String rawContactId;
     public final String sourceId;
-    public final Account2 account;
+    public final ContactAccount account;
 
-    public RawContact(String rawContactId, String sourceId, Account2 account) {
+    public RawContact(String rawContactId, String sourceId, ContactAccount account) {
         this.rawContactId = rawContactId;
         this.sourceId = sourceId;
         this.account = account;

@@ -63,12 +63,12 @@ public final class RawContactAccountLoader implements Function1 {
                                     if (accountName != null && accountName.length() != 0 && accountType != null && accountType.length() != 0) {
                                         Object accounts = accountsByContact.get(contactId);
                                         // A LinkedHashSet per contact keeps first-seen order and
-                                        // drops duplicates as Account2.equals defines them.
+                                        // drops duplicates as ContactAccount.equals defines them.
                                         if (accounts == null) {
                                             accounts = new LinkedHashSet<>();
                                             accountsByContact.put(contactId, accounts);
                                         }
-                                        ((Set) accounts).add(new Account2(accountType, accountName));
+                                        ((Set) accounts).add(new ContactAccount(accountType, accountName));
                                     }
                                 }
                             } while (cursor.moveToNext());

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResolveContinuation extends SuspendContinuation3 {
+public final class ResolveContinuation extends ContinuationImpl {
     public final Repository owner;
 
     public Object result;

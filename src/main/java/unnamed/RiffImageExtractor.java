@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RiffImageExtractor implements CompatItem {
+public final class RiffImageExtractor implements Extractor {
     public final ScratchBuffer scratch = new ScratchBuffer(4);
     public final SingleSampleReader sampleReader = new SingleSampleReader(-1, -1, "");
 

@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.OnBackInvokedCallback;
 
-// Platform API accessors, plus a provider whose compat items depend on the version value.
-public final class SdkCompat implements VersionedProvider
+// Platform API accessors, plus a provider whose extractors depend on the version value.
+public final class SdkCompat implements ExtractorsFactory
 {
     /**
-     * Selects which compat items getCompats returns.
+     * Selects which extractors createExtractors returns.
      */
     public final int version;
 
@@ -34,13 +34,13 @@ public final class SdkCompat implements VersionedProvider
     }
 
     @Override
-    public CompatItem[] getCompats()
+    public Extractor[] createExtractors()
     {
         // Each call builds a new array and a new item; nothing is cached.
         switch(version) {
-            case 8: return new CompatItem[]{new CompatB()};
-            case 7: return new CompatItem[]{new CompatA()};
-            default: return new CompatItem[]{new CompatDefault()};
+            case 8: return new Extractor[]{new Version8Extractor()};
+            case 7: return new Extractor[]{new Version7Extractor()};
+            default: return new Extractor[]{new EmptyExtractor()};
         }
     }
 

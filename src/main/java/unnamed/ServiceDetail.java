@@ -1,15 +1,15 @@
 package unnamed;
 
 /** An entry message of a ServiceInfoMessage. */
-public final class ServiceDetail extends GeneratedMessage2 implements MessageFactory {
+public final class ServiceDetail extends GeneratedMessageLite implements MessageFactory {
     private static final ServiceDetail DEFAULT_INSTANCE = new ServiceDetail();
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ServiceDetail.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ServiceDetail.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 3:
                 return new ServiceDetail();

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** An item message of a ServiceInfoMessage. */
-public final class ServiceEntry extends GeneratedMessage2 implements MessageFactory {
+public final class ServiceEntry extends GeneratedMessageLite implements MessageFactory {
     private static final ServiceEntry DEFAULT_INSTANCE = new ServiceEntry();
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ServiceEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ServiceEntry.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 3:
                 return new ServiceEntry();

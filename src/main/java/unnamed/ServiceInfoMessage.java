@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ServiceInfoMessage extends GeneratedMessage2 implements MessageFactory {
+public final class ServiceInfoMessage extends GeneratedMessageLite implements MessageFactory {
     private static final ServiceInfoMessage DEFAULT_INSTANCE;
     private ProtoList items;
     private ProtoList entries;
 
     static {
         DEFAULT_INSTANCE = new ServiceInfoMessage();
-        GeneratedMessage2.registerDefaultInstance(ServiceInfoMessage.class, ServiceInfoMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ServiceInfoMessage.class, ServiceInfoMessage.DEFAULT_INSTANCE);
     }
 
     public ServiceInfoMessage() {
@@ -16,7 +16,7 @@ public final class ServiceInfoMessage extends GeneratedMessage2 implements Messa
     }
 
     @Override
-    public final Object dynamicMethod(final int method, final GeneratedMessage2 argument) {
+    public final Object dynamicMethod(final int method, final GeneratedMessageLite argument) {
         switch (method - 1) {
             default: {
                 return null;

@@ -34,6 +34,6 @@ public final class SparseArrayCursor {
     }
 
     public SparseArrayCursor() {
-        this(new Log2(21));
+        this(new DartReply(21));
     }
 }

@@ -11,18 +11,18 @@ public final class Storage {
     }
 
     public final void onLoaded(Object request) {
-        this.logger.b("onLoaded: " + request);
+        this.logger.debug("onLoaded: " + request);
     }
 
     public final void onTimeout(Object request) {
-        this.logger.b("onTimeout: " + request);
+        this.logger.debug("onTimeout: " + request);
     }
 
     public final void onRestored(Object request) {
-        this.logger.b("onRestored: " + request);
+        this.logger.debug("onRestored: " + request);
     }
 
     public final void onDefaulted(Object request) {
-        this.logger.b("onDefaulted: " + request);
+        this.logger.debug("onDefaulted: " + request);
     }
 }

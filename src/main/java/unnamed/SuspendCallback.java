@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class SuspendCallback extends SuspendContinuation3 {
+public final class SuspendCallback extends ContinuationImpl {
   public Serializable savedKey;
   public Iterator iterator;
   public Object result;
   public int label;
   public final ContactPhotoManager owner;
 
-  public SuspendCallback(ContactPhotoManager fVar, SuspendContinuation3 kb) {
+  public SuspendCallback(ContactPhotoManager fVar, ContinuationImpl kb) {
     super(kb);
     this.owner = fVar;
   }

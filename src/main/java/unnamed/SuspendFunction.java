@@ -14,12 +14,12 @@ public final class SuspendFunction {
     }
 
     public Object resume(Continuation continuation) {
-        SuspendContinuation frame;
-        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation) continuation;
+        SuspendFunctionContinuation frame;
+        if (continuation instanceof SuspendFunctionContinuation && (((SuspendFunctionContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendFunctionContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation(this, continuation);
+            frame = new SuspendFunctionContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

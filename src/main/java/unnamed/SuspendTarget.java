@@ -14,12 +14,12 @@ public final class SuspendTarget {
     }
 
     public Object invoke(Continuation continuation) {
-        SuspendContinuation4 frame;
-        if (continuation instanceof SuspendContinuation4 && (((SuspendContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation4) continuation;
+        SuspendTargetContinuation frame;
+        if (continuation instanceof SuspendTargetContinuation && (((SuspendTargetContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendTargetContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation4(this, continuation);
+            frame = new SuspendTargetContinuation(this, continuation);
         }
         Object result = frame.result;
         SuspendState state;

@@ -18,12 +18,12 @@ public final class SuspendingSource implements Flow {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        SuspendContinuation2 frame;
-        if (continuation instanceof SuspendContinuation2 && (((SuspendContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) continuation;
+        SourceCollectContinuation frame;
+        if (continuation instanceof SourceCollectContinuation && (((SourceCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SourceCollectContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(this, continuation);
+            frame = new SourceCollectContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {
@@ -47,12 +47,12 @@ public final class SuspendingSource implements Flow {
 
     /** The list of upstream's values, or the failure that ended it (a result, unboxed). */
     public Object collectAll(Continuation continuation) {
-        SuspendingContinuation2 frame;
-        if (continuation instanceof SuspendingContinuation2 && (((SuspendingContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendingContinuation2) continuation;
+        SourceCollectAllContinuation frame;
+        if (continuation instanceof SourceCollectAllContinuation && (((SourceCollectAllContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SourceCollectAllContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendingContinuation2(this, continuation);
+            frame = new SourceCollectAllContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeMessage extends GeneratedMessage2 implements MessageFactory {
+public final class ThemeMessage extends GeneratedMessageLite implements MessageFactory {
     private static final ThemeMessage DEFAULT_INSTANCE = new ThemeMessage();
     private int bits;
     private int mode = 1;
@@ -10,11 +10,11 @@ public final class ThemeMessage extends GeneratedMessage2 implements MessageFact
     private ProtoIntList curve = ProtoIntArrayList.EMPTY;
 
     static {
-        GeneratedMessage2.registerDefaultInstance(ThemeMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ThemeMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage2 self) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite self) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;

@@ -92,7 +92,7 @@ public class ContactsReadTest {
         assertNull(ContactsLoader.getContact(resolver, "nokey", Set.of("name"), null, null, true));
     }
 
-    private List<String> list(Map filter, Account2 account, Integer limit) {
+    private List<String> list(Map filter, ContactAccount account, Integer limit) {
         List<String> names = new ArrayList<>();
         for (var c : ContactsLoader.fetchContacts(resolver, Set.of("name", "phone"), filter, account, limit)) {
             names.add(((ContactResult) c).displayName + ((ContactResult) c).phones.size());
@@ -117,8 +117,8 @@ public class ContactsReadTest {
         assertEquals(List.of("Anna0"), list(Map.of("group", "4"), null, null));
         assertEquals(List.of("Carl0"), list(Map.of("id", List.of(cid(carl))), null, null));
         // Bob's rows of other accounts are left out; the limit counts after the filter.
-        assertEquals(List.of("Bob1", "Carl0"), list(null, new Account2("a", "me"), null));
-        assertEquals(List.of("Bob1"), list(null, new Account2("a", "me"), 1));
+        assertEquals(List.of("Bob1", "Carl0"), list(null, new ContactAccount("a", "me"), null));
+        assertEquals(List.of("Bob1"), list(null, new ContactAccount("a", "me"), 1));
     }
 
     @Test
@@ -129,7 +129,7 @@ public class ContactsReadTest {
             data(rawId, "name", "data1", String.format("N%04d", i));
             ids.add(cid(rawId));
         }
-        assertEquals("N09040", list(null, new Account2("a", "me"), null).get(904));
+        assertEquals("N09040", list(null, new ContactAccount("a", "me"), null).get(904));
         assertEquals(905, FrameworkCompat.getAccountsForContacts(resolver, ids).size());
     }
 
@@ -214,7 +214,7 @@ public class ContactsReadTest {
         raw("t", id);
         raw("", id);
         assertEquals(List.of(new Account("me", "t"), new Account("me", "u")), FrameworkCompat.getAccountsForContact(resolver, id));
-        assertEquals(List.of(b), FrameworkCompat.findRawContactIds(new Account2("u", "me"), resolver, id));
+        assertEquals(List.of(b), FrameworkCompat.findRawContactIds(new ContactAccount("u", "me"), resolver, id));
         assertEquals(4, FrameworkCompat.findRawContactIdsByContact(null, resolver, id).size());
         var c = new Contact(id);
         c.emails.add(new EmailAddress("e", null, null, new ContactDataField(null, "" + b)));
@@ -222,7 +222,7 @@ public class ContactsReadTest {
         // On SDK 35 only the settings default is read.
         assertNull(FrameworkCompat.getDefaultAccount(resolver));
         ContactsContract.Settings.setDefaultAccount(resolver, new Account("me", "t"));
-        assertEquals(new Account2("t", "me"), FrameworkCompat.getDefaultAccount(resolver));
+        assertEquals(new ContactAccount("t", "me"), FrameworkCompat.getDefaultAccount(resolver));
         assertEquals(a, FrameworkCompat.pickRawContactId(resolver, c, id, List.of(), () -> FrameworkCompat.getDefaultAccount(resolver)));
         assertEquals(0L, FrameworkCompat.fromBackEvent(new BackEvent(1, 2, 0.5f, 0)).frameTimeMillis);
         assertTrue(new MultiTypeFactory(7).create() instanceof ArrayList && MultiTypeFactory.FIRST.create() instanceof DefaultProduct);

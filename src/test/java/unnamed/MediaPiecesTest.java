@@ -154,11 +154,11 @@ public class MediaPiecesTest {
 
     @Test
     public void sdkCompatGivesNewExtractorListsByVersion() {
-        assertTrue(new SdkCompat(7).getCompats()[0] instanceof CompatA);
-        assertTrue(new SdkCompat(8).getCompats()[0] instanceof CompatB);
-        CompatItem[] first = SdkCompat.instance1.getCompats();
-        assertEquals(CompatDefault.class, first[0].getClass());
-        assertNotSame(first[0], SdkCompat.instance1.getCompats()[0]);
+        assertTrue(new SdkCompat(7).createExtractors()[0] instanceof Version7Extractor);
+        assertTrue(new SdkCompat(8).createExtractors()[0] instanceof Version8Extractor);
+        Extractor[] first = SdkCompat.instance1.createExtractors();
+        assertEquals(EmptyExtractor.class, first[0].getClass());
+        assertNotSame(first[0], SdkCompat.instance1.createExtractors()[0]);
     }
 
     @Test

@@ -49,10 +49,10 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ObjectHolderTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ArrayDeque<CacheKey2> keyPool = new ArrayDeque<>();
+    private final ArrayDeque<PooledKey> keyPool = new ArrayDeque<>();
 
-    private CacheKey2 key(String value) {
-        return new CacheKey2(keyPool, value);
+    private PooledKey key(String value) {
+        return new PooledKey(keyPool, value);
     }
 
     @Test
@@ -190,16 +190,16 @@ public class ObjectHolderTest {
         assertEquals(Integer.valueOf(5000), player.getDuration());
         assertFalse(player.isDurationUnknown());
         player.setLooping(true);
-        player.setVolume2(0.5f, 0.25f);
+        player.setVolume(0.5f, 0.25f);
         player.start();
         assertTrue(mediaPlayer.isPlaying());
         assertTrue(mediaPlayer.isLooping());
         assertEquals(0.25f, shadow.getRightVolume(), 0f);
-        player.seekTo2(1200);
+        player.seekTo(1200);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.seekCompleted);
         assertEquals(Integer.valueOf(1200), player.getCurrentPosition());
-        player.setSpeed2(2.0f);
+        player.setSpeed(2.0f);
         assertEquals(2.0f, mediaPlayer.getPlaybackParams().getSpeed(), 0f);
         player.pause();
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());

@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtoEncodersTest {
-    private static final GeneratedMessage2[] MESSAGES = {new DefaultMessage(), new OptionMessage(), new ThemeMessage(),
+    private static final GeneratedMessageLite[] MESSAGES = {new DefaultMessage(), new OptionMessage(), new ThemeMessage(),
             new ClassRefMessage(), new ServiceInfoMessage(), new ProtoSecondaryMessage(), new ProtoSettingsMessage()};
 
-    private static void assertSameFields(GeneratedMessage2 expected, GeneratedMessage2 actual) throws Exception {
+    private static void assertSameFields(GeneratedMessageLite expected, GeneratedMessageLite actual) throws Exception {
         for (Field field : expected.getClass().getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
                 field.setAccessible(true);
@@ -28,10 +28,10 @@ public class ProtoEncodersTest {
 
     @Test
     public void buildersStartFromTheDefaultInstance() throws Exception {
-        for (GeneratedMessage2 any : MESSAGES) {
-            GeneratedMessage2 defaultInstance = (GeneratedMessage2) any.dynamicMethod(6, null);
-            assertSame(defaultInstance, GeneratedMessage2.schemaFor(any.getClass()).defaultInstance);
-            GeneratedMessage2 built = ((MessageWrapperBase) defaultInstance.dynamicMethod(5, null)).build();
+        for (GeneratedMessageLite any : MESSAGES) {
+            GeneratedMessageLite defaultInstance = (GeneratedMessageLite) any.dynamicMethod(6, null);
+            assertSame(defaultInstance, GeneratedMessageLite.schemaFor(any.getClass()).defaultInstance);
+            GeneratedMessageLite built = ((MessageBuilderBase) defaultInstance.dynamicMethod(5, null)).build();
             assertSame(any.getClass(), built.getClass());
             assertNotSame(defaultInstance, built);
             assertSameFields(defaultInstance, built);
@@ -40,9 +40,9 @@ public class ProtoEncodersTest {
 
     @Test
     public void builderChangesOnlyItsCopy() throws Exception {
-        GeneratedMessage2 defaultInstance = (GeneratedMessage2) new ThemeMessage().dynamicMethod(6, null);
-        MessageWrapperBase builder = (MessageWrapperBase) defaultInstance.dynamicMethod(5, null);
-        GeneratedMessage2 built = builder.build();
+        GeneratedMessageLite defaultInstance = (GeneratedMessageLite) new ThemeMessage().dynamicMethod(6, null);
+        MessageBuilderBase builder = (MessageBuilderBase) defaultInstance.dynamicMethod(5, null);
+        GeneratedMessageLite built = builder.build();
         builder.ensureMutable();
         assertNotSame(built, builder.message);
         Field alpha = ThemeMessage.class.getDeclaredField("alpha");

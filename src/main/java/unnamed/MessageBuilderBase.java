@@ -4,12 +4,12 @@ package unnamed;
  * Builder of a message from its default instance. A built message is not changed again:
  * ensureMutable copies it first.
  */
-public class MessageWrapperBase {
-    public GeneratedMessage2 message;
+public class MessageBuilderBase {
+    public GeneratedMessageLite message;
     private boolean built;
 
-    public MessageWrapperBase(GeneratedMessage2 defaultInstance) {
-        this.message = (GeneratedMessage2) defaultInstance.dynamicMethod(4, null);
+    public MessageBuilderBase(GeneratedMessageLite defaultInstance) {
+        this.message = (GeneratedMessageLite) defaultInstance.dynamicMethod(4, null);
     }
 
     public final void ensureMutable() {
@@ -19,7 +19,7 @@ public class MessageWrapperBase {
         }
     }
 
-    public final GeneratedMessage2 build() {
+    public final GeneratedMessageLite build() {
         built = true;
         return message;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends SuspendContinuation3 {
+public final class SourceCollectContinuation extends ContinuationImpl {
     public SuspendingSource collector;
     public CollectState collectState;
     public final SuspendingSource owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(SuspendingSource owner, Continuation completion) {
+    public SourceCollectContinuation(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

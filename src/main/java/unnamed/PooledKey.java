@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Queue;
 
 /** A pooled key of a grouped LRU map: equal by value, and given back to its pool by offer(). */
-public final class CacheKey2 {
-    public final Queue<CacheKey2> pool;
+public final class PooledKey {
+    public final Queue<PooledKey> pool;
     public final Object value;
 
-    public CacheKey2(Queue<CacheKey2> pool, Object value) {
+    public PooledKey(Queue<PooledKey> pool, Object value) {
         this.pool = pool;
         this.value = value;
     }
@@ -18,7 +18,7 @@ public final class CacheKey2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CacheKey2 && value.equals(((CacheKey2) other).value);
+        return other instanceof PooledKey && value.equals(((PooledKey) other).value);
     }
 
     @Override

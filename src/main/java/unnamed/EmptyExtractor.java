@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The extractor SdkCompat gives by default. The first commit names no format for it, so it
+ * The extractor SdkCompat gives by default. No format is known for it, so it
  * recognises no input and reads nothing.
  */
-public class CompatDefault implements CompatItem {
+public class EmptyExtractor implements Extractor {
     @Override
     public boolean sniff(ExtractorInput extractorInput) {
         return false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An extractor: recognises a container format and reads its samples into an output. */
-public interface CompatItem {
+public interface Extractor {
     /** Whether the input starts with this extractor's format. */
     boolean sniff(ExtractorInput extractorInput);
 

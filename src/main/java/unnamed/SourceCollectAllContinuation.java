@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -7,18 +8,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation state for SuspendingSource.collectAll; result and label are set before collectAll
  * is re-entered.
  */
-public final class SuspendingContinuation2 extends SuspendContinuation3 {
+public final class SourceCollectAllContinuation extends ContinuationImpl {
     public CollectorState collectorState;
     public Object result;
     public final SuspendingSource owner;
     public int label;
 
-    public SuspendingContinuation2(SuspendingSource owner, Continuation completion) {
+    public SourceCollectAllContinuation(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    @Override // unnamed.SuspendContinuation3
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label on resume; the lower bits are kept.

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation extends SuspendContinuation3 {
+public final class CoordinatorContinuation extends ContinuationImpl {
     public Object result;
     public final Coordinator owner;
     public int state;
     public Coordinator coroutine;
     public int label;
 
-    public SuspendingContinuation(Coordinator owner, Continuation continuation) {
+    public CoordinatorContinuation(Coordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

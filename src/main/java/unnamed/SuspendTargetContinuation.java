@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation4 extends SuspendContinuation3 {
+public final class SuspendTargetContinuation extends ContinuationImpl {
     public final SuspendTarget suspendFunction;
     public Object result;
     public int label;
     public SuspendTarget pendingTarget;
     public SuspendState state;
 
-    public SuspendContinuation4(SuspendTarget suspendFunction, Continuation completion) {
+    public SuspendTargetContinuation(SuspendTarget suspendFunction, Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

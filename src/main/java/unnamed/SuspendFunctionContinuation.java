@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends SuspendContinuation3 {
+public final class SuspendFunctionContinuation extends ContinuationImpl {
     public final SuspendFunction currentOwner;
     public SuspendFunction owner;
     public Object state;
     public int label;
     public Object result;
 
-    public SuspendContinuation(SuspendFunction currentOwner, Continuation completion) {
+    public SuspendFunctionContinuation(SuspendFunction currentOwner, Continuation completion) {
         super(completion);
         this.currentOwner = currentOwner;
     }

@@ -9,11 +9,11 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /** A contacts account: its type and name. */
-public final class Account2 {
+public final class ContactAccount {
     public final String type;
     public final String name;
 
-    public Account2(String type, String name) {
+    public ContactAccount(String type, String name) {
         this.type = type;
         this.name = name;
     }
@@ -28,8 +28,8 @@ public final class Account2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Account2 && Objects.equals(type, ((Account2) other).type)
-                && Objects.equals(name, ((Account2) other).name);
+        return other instanceof ContactAccount && Objects.equals(type, ((ContactAccount) other).type)
+                && Objects.equals(name, ((ContactAccount) other).name);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /** Watches the text of one EditText for the emoji span processor. */
-public final class Wrapper implements TextWatcher {
+public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
 
-    public Wrapper(EditText editText) {
+    public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a new list of extractors on each call. */
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Gives a new list of extractors on each call. */
-public interface VersionedProvider {
-    CompatItem[] getCompats();
-}
