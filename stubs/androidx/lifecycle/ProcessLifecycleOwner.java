@@ -1,13 +1,13 @@
-// Stand-in for androidx.lifecycle's ProcessLifecycleOwner, with its obfuscated counters and flags:
-// a started count, b resumed count, c pause sent, d stop sent, f the lifecycle registry.
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner, with its counters and flags:
+// started count, resumed count, pause sent, stop sent and the lifecycle registry.
 package androidx.lifecycle;
 
 import unnamed.EventRegistry;
 
 public final class ProcessLifecycleOwner {
-    public int a;
-    public int b;
-    public boolean c = true;
-    public boolean d = true;
-    public final EventRegistry f = new EventRegistry();
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final EventRegistry registry = new EventRegistry();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's profile chunk: what the chunk is built from; k is its platform.
+// Stand-in for Sentry's profile chunk: what the chunk is built from.
 package io.sentry;
 
 import java.io.File;
@@ -11,7 +11,7 @@ public final class ProfileChunk {
     public final Map<String, Object> measurements;
     public final Double timestamp;
     public final SentryOptions options;
-    public String k;
+    public String platform;
 
     public ProfileChunk(String profilerId, String chunkId, File traceFile, Map<String, Object> measurements, Double timestamp, SentryOptions options) {
         this.profilerId = profilerId;
@@ -20,5 +20,24 @@ public final class ProfileChunk {
         this.measurements = measurements;
         this.timestamp = timestamp;
         this.options = options;
+    }
+
+    /** What a chunk is made of: profiler id, chunk id, measurements, trace file, timestamp and platform. */
+    public static final class Builder {
+        public final String profilerId;
+        public final String chunkId;
+        public final Map<String, Object> measurements;
+        public final File traceFile;
+        public final double timestamp;
+        public final String platform;
+
+        public Builder(String profilerId, String chunkId, Map<String, Object> measurements, File traceFile, double timestamp, String platform) {
+            this.profilerId = profilerId;
+            this.chunkId = chunkId;
+            this.measurements = measurements;
+            this.traceFile = traceFile;
+            this.timestamp = timestamp;
+            this.platform = platform;
+        }
     }
 }

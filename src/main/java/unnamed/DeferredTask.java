@@ -312,14 +312,14 @@ public final class DeferredTask implements Runnable {
                 return;
             case 21:
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
-                EventRegistry registry = processLifecycleOwner.f;
-                if (processLifecycleOwner.b == 0) {
-                    processLifecycleOwner.c = true;
+                EventRegistry registry = processLifecycleOwner.registry;
+                if (processLifecycleOwner.resumedCounter == 0) {
+                    processLifecycleOwner.pauseSent = true;
                     registry.handleEvent(LifecycleEvent.ON_PAUSE);
                 }
-                if (processLifecycleOwner.a == 0 && processLifecycleOwner.c) {
+                if (processLifecycleOwner.startedCounter == 0 && processLifecycleOwner.pauseSent) {
                     registry.handleEvent(LifecycleEvent.ON_STOP);
-                    processLifecycleOwner.d = true;
+                    processLifecycleOwner.stopSent = true;
                 }
                 return;
             case 22:
@@ -372,9 +372,9 @@ public final class DeferredTask implements Runnable {
             case 27:
                 BehaviorRef behaviorRef = (BehaviorRef) this.target;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) behaviorRef.behavior;
-                int state = sideSheetBehavior.d;
+                int state = sideSheetBehavior.state;
                 if (state == 2 && state != 0) {
-                    sideSheetBehavior.d = 0;
+                    sideSheetBehavior.state = 0;
                 }
                 return;
             case 28:

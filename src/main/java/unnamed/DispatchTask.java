@@ -31,12 +31,11 @@ import io.sentry.IScopes;
 import io.sentry.ProfileChunk;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.a2;
 import io.sentry.android.core.EnvelopeFileObserverIntegration;
 import io.sentry.android.core.ScreenshotEventProcessor;
-import io.sentry.android.core.internal.util.l;
-import io.sentry.android.core.r1;
-import io.sentry.android.core.u0;
+import io.sentry.android.core.internal.util.FirstDrawDoneListener;
+import io.sentry.android.core.AndroidContinuousProfiler;
+import io.sentry.android.core.BuildInfoProvider;
 import io.sentry.util.AutoClosableReentrantLock;
 
 import java.util.Iterator;
@@ -264,11 +263,11 @@ public final class DispatchTask implements Runnable {
                 String cachePath = (String) second;
                 // The lock is held across the check and the call. If the call throws, an error
                 // from closing the lock is attached as suppressed and the original is rethrown.
-                AutoClosableReentrantLock lock = integration.d;
-                lock.a();
+                AutoClosableReentrantLock lock = integration.startLock;
+                lock.acquire();
                 try {
-                    if (!integration.c) {
-                        integration.d(scopes, options, cachePath);
+                    if (!integration.isClosed) {
+                        integration.startOutboxSender(scopes, options, cachePath);
                     }
                 } catch (Throwable failure) {
                     try {
@@ -281,14 +280,14 @@ public final class DispatchTask implements Runnable {
                 lock.close();
                 return;
             case 18:
-                r1 profiler = (r1) first;
+                AndroidContinuousProfiler profiler = (AndroidContinuousProfiler) first;
                 IScopes profileScopes = (IScopes) second;
-                a2 chunkData = (a2) third;
+                ProfileChunk.Builder chunkData = (ProfileChunk.Builder) third;
                 SentryOptions profileOptions = (SentryOptions) fourth;
-                // A chunk is built and captured only when profiler.l reads false.
-                if (!profiler.l.get()) {
-                    ProfileChunk chunk = new ProfileChunk(chunkData.a, chunkData.b, chunkData.d, chunkData.c, Double.valueOf(chunkData.e), profileOptions);
-                    chunk.k = chunkData.f;
+                // A chunk is built and captured only when profiler.isClosed reads false.
+                if (!profiler.isClosed.get()) {
+                    ProfileChunk chunk = new ProfileChunk(chunkData.profilerId, chunkData.chunkId, chunkData.traceFile, chunkData.measurements, Double.valueOf(chunkData.timestamp), profileOptions);
+                    chunk.platform = chunkData.platform;
                     profileScopes.captureProfileChunk(chunk);
                 }
                 return;
@@ -300,7 +299,7 @@ public final class DispatchTask implements Runnable {
                 // The latch is counted down in finally, so a waiting thread is released even if
                 // taking the screenshot throws.
                 try {
-                    screenshotRef.set(processor.b(screenshotActivity));
+                    screenshotRef.set(processor.takeScreenshot(screenshotActivity));
                     return;
                 } finally {
                     latch.countDown();
@@ -309,13 +308,13 @@ public final class DispatchTask implements Runnable {
                 Window window = (Window) first;
                 Window.Callback callback = (Window.Callback) second;
                 Runnable runnable = (Runnable) third;
-                u0 tracker = (u0) fourth;
+                BuildInfoProvider tracker = (BuildInfoProvider) fourth;
                 // peekDecorView does not create a decor view. With none yet, the callback is not
                 // installed and nothing else happens.
                 View decorView = window.peekDecorView();
                 if (decorView != null) {
                     window.setCallback(callback);
-                    l.b(decorView, runnable, tracker);
+                    FirstDrawDoneListener.registerForNextDraw(decorView, runnable, tracker);
                     return;
                 }
                 return;
@@ -330,7 +329,7 @@ public final class DispatchTask implements Runnable {
                     view.draw(canvas);
                 } catch (Throwable drawError) {
                     try {
-                        logger.f(SentryLevel.ERROR, "Taking screenshot failed (view.draw).", drawError);
+                        logger.log(SentryLevel.ERROR, "Taking screenshot failed (view.draw).", drawError);
                     } catch (Throwable logError) {
                         drawLatch.countDown();
                         throw logError;

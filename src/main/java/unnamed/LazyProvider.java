@@ -55,7 +55,7 @@ public final class LazyProvider implements Function0 {
             case 0:
                 return Random.Default.nextInt(2147418112) + 65536;
             case 1:
-                return AndroidVideoPlayerApi.Companion.g();
+                return AndroidVideoPlayerApi.Companion.getCodec();
             case 2:
                 return new Handler(Looper.getMainLooper());
             case 3:
@@ -80,9 +80,9 @@ public final class LazyProvider implements Function0 {
             case 11:
                 return MapsKt.emptyMap();
             case 12:
-                return FirebaseAppHostApi.Companion.e();
+                return FirebaseAppHostApi.Companion.getCodec();
             case 13:
-                return FirebaseCoreHostApi.Companion.e();
+                return FirebaseCoreHostApi.Companion.getCodec();
             case 14:
                 // Any reflection failure yields null instead of an exception.
                 try {
@@ -109,7 +109,7 @@ public final class LazyProvider implements Function0 {
             case 16:
                 return new DefaultHolder();
             case 17:
-                return ImagePickerApi.Companion.g();
+                return ImagePickerApi.Companion.getCodec();
             case 18:
                 return null;
             case 19:
@@ -127,13 +127,13 @@ public final class LazyProvider implements Function0 {
             case 25:
                 return 33554432;
             case 26:
-                return SharedPreferencesApi.Companion.e();
+                return SharedPreferencesApi.Companion.getCodec();
             case 27:
-                return SharedPreferencesAsyncApi.Companion.k();
+                return SharedPreferencesAsyncApi.Companion.getCodec();
             case 28:
                 return Boolean.TRUE;
             default:
-                return UrlLauncherApi.Companion.c();
+                return UrlLauncherApi.Companion.getCodec();
         }
     }
 }

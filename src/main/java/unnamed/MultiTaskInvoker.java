@@ -83,16 +83,16 @@ public final class MultiTaskInvoker
                     // The scale comes from the recorder config, so later drawing through this
                     // matrix matches the configured scale factors.
                     Matrix matrix = new Matrix();
-                    ScreenshotRecorderConfig screenshotRecorderConfig = ((io.sentry.android.replay.screenshot.c) this.target).d;
+                    ScreenshotRecorderConfig screenshotRecorderConfig = ((io.sentry.android.replay.screenshot.PixelCopyStrategy) this.target).config;
                     matrix.preScale(screenshotRecorderConfig.getScaleFactorX(), screenshotRecorderConfig.getScaleFactorY());
                     return matrix;
                 }
                 case 25: {
                     VideoEncoderParams videoEncoderParams = (VideoEncoderParams) this.target;
-                    io.sentry.android.replay.video.a encoderConfig = (io.sentry.android.replay.video.a) videoEncoderParams.encoderConfig;
+                    io.sentry.android.replay.video.MuxerConfig encoderConfig = (io.sentry.android.replay.video.MuxerConfig) videoEncoderParams.encoderConfig;
                     SentryOptions sentryOptions = (SentryOptions) videoEncoderParams.options;
-                    String mimeType = encoderConfig.f;
-                    int bitRate = encoderConfig.e;
+                    String mimeType = encoderConfig.mimeType;
+                    int bitRate = encoderConfig.bitRate;
                     // If the codec's capabilities can't be read, the configured bitrate is used
                     // unchanged.
                     try {
@@ -103,7 +103,7 @@ public final class MultiTaskInvoker
                         // A null VideoCapabilities also skips the range check and keeps the
                         // configured bitrate.
                         if (videoCapabilities != null && !videoCapabilities.getBitrateRange().contains(Integer.valueOf(bitRate))) {
-                            sentryOptions.getLogger().k(SentryLevel.DEBUG, "Encoder doesn't support the provided bitRate: " + bitRate + ", the value will be clamped to the closest one");
+                            sentryOptions.getLogger().log(SentryLevel.DEBUG, "Encoder doesn't support the provided bitRate: " + bitRate + ", the value will be clamped to the closest one");
                             // Clamps to the nearest end of the supported range. For example, a
                             // range of 1000..5000 turns 8000 into 5000.
                             Comparable comparable = videoCapabilities.getBitrateRange().clamp(bitRate);
@@ -111,12 +111,12 @@ public final class MultiTaskInvoker
                         }
                     }
                     catch (Throwable throwable) {
-                        sentryOptions.getLogger().f(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", throwable);
+                        sentryOptions.getLogger().log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", throwable);
                     }
-                    MediaFormat format = MediaFormat.createVideoFormat(mimeType, encoderConfig.b, encoderConfig.c);
+                    MediaFormat format = MediaFormat.createVideoFormat(mimeType, encoderConfig.recordingWidth, encoderConfig.recordingHeight);
                     format.setInteger("color-format", 2130708361);
                     format.setInteger("bitrate", bitRate);
-                    format.setFloat("frame-rate", encoderConfig.d);
+                    format.setFloat("frame-rate", encoderConfig.frameRate);
                     // Per the MediaFormat key, a key frame is requested every 6 seconds.
                     format.setInteger("i-frame-interval", 6);
                     return format;
@@ -251,7 +251,7 @@ public final class MultiTaskInvoker
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    ((io.sentry.android.replay.t) this.target).e.set(true);
+                    ((io.sentry.android.replay.ScreenshotRecorder) this.target).contentChanged.set(true);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -289,7 +289,7 @@ public final class MultiTaskInvoker
                     return BigInteger.valueOf(triple.high).shiftLeft(32).or(BigInteger.valueOf(triple.middle)).shiftLeft(32).or(BigInteger.valueOf(triple.low));
                 }
                 case 24: {
-                    Bitmap bitmap = (Bitmap) ((io.sentry.android.replay.util.g) this.target).a.getValue();
+                    Bitmap bitmap = (Bitmap) ((io.sentry.android.replay.util.MaskRenderer) this.target).lazySinglePixelBitmap.getValue();
                     return new Canvas(bitmap);
                 }
                 case 2: {

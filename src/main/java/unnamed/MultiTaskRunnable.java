@@ -135,10 +135,10 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // Holds the single root node of the captured hierarchy.
                     ArrayList windows = new ArrayList(1);
-                    io.sentry.protocol.x hierarchy = new io.sentry.protocol.x("android_view_system", windows);
-                    io.sentry.protocol.y node = ViewHierarchyEventProcessor.c(view);
+                    io.sentry.protocol.ViewHierarchy hierarchy = new io.sentry.protocol.ViewHierarchy("android_view_system", windows);
+                    io.sentry.protocol.ViewHierarchyNode node = ViewHierarchyEventProcessor.viewToNode(view);
                     windows.add(node);
-                    ViewHierarchyEventProcessor.b(view, node, viewHierarchyTargetPatterns);
+                    ViewHierarchyEventProcessor.addChildren(view, node, viewHierarchyTargetPatterns);
                     // The latch is counted down only on success. On failure the reference is left
                     // unchanged and only the log records it.
                     reference.set(hierarchy);

@@ -94,7 +94,7 @@ public class DispatchKindsTest {
         run(19, new ScreenshotEventProcessor(), screenshot, activity, latch);
         assertNotNull(screenshot.get());
         Window.Callback callback = new Activity();
-        run(20, activity.getWindow(), callback, null, new u0());
+        run(20, activity.getWindow(), callback, null, new BuildInfoProvider());
         assertEquals(callback, activity.getWindow().getCallback());
         View failing = new View(activity) {
             @Override
@@ -138,13 +138,13 @@ public class DispatchKindsTest {
         EnvelopeFileObserverIntegration integration = new EnvelopeFileObserverIntegration();
         new DispatchTask(integration, scopes, options, "outbox").run();
         assertEquals("outbox", integration.observedPath);
-        assertFalse(integration.d.isLocked());
-        r1 profiler = new r1();
-        a2 data = new a2("p", "c", Map.of(), null, 1.0, "android");
+        assertFalse(integration.startLock.isLocked());
+        AndroidContinuousProfiler profiler = new AndroidContinuousProfiler();
+        ProfileChunk.Builder data = new ProfileChunk.Builder("p", "c", Map.of(), null, 1.0, "android");
         run(18, profiler, scopes, data, options);
-        profiler.l.set(true);
+        profiler.isClosed.set(true);
         run(18, profiler, scopes, data, options);
         assertEquals(1, chunks.size());
-        assertEquals("android", chunks.get(0).k);
+        assertEquals("android", chunks.get(0).platform);
     }
 }

@@ -126,15 +126,15 @@ public class InvokerKindsTest {
 
     @Test
     public void replayAndBitrateClamp() throws Exception {
-        invoke(22, new io.sentry.android.replay.t());
-        invoke(23, new io.sentry.android.replay.screenshot.c(new ScreenshotRecorderConfig(2f, 3f)));
-        invoke(24, new io.sentry.android.replay.util.g(LazyKt.lazyOf(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))));
+        invoke(22, new io.sentry.android.replay.ScreenshotRecorder());
+        invoke(23, new io.sentry.android.replay.screenshot.PixelCopyStrategy(new ScreenshotRecorderConfig(2f, 3f)));
+        invoke(24, new io.sentry.android.replay.util.MaskRenderer(LazyKt.lazyOf(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))));
         MediaFormat range = new MediaFormat();
         range.setString(MediaFormat.KEY_MIME, "video/avc");
         range.setString("bitrate-range", "1000-5000");
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("enc").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(range).setIsEncoder(true).setColorFormats(new int[]{2130708361}).build()).build());
-        MediaFormat format = (MediaFormat) invoke(25, new VideoEncoderParams(new io.sentry.android.replay.video.a(8, 8, 1, 8000, "video/avc"), new SentryOptions(), MediaCodec.createByCodecName("enc")));
+        MediaFormat format = (MediaFormat) invoke(25, new VideoEncoderParams(new io.sentry.android.replay.video.MuxerConfig(8, 8, 1, 8000, "video/avc"), new SentryOptions(), MediaCodec.createByCodecName("enc")));
         assertEquals(5000, format.getInteger("bitrate"));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.*;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
-import io.sentry.protocol.x;
-import io.sentry.protocol.y;
+import io.sentry.protocol.ViewHierarchy;
+import io.sentry.protocol.ViewHierarchyNode;
 
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
@@ -93,6 +93,6 @@ public class VideoPluginTest {
         CountDownLatch latch = new CountDownLatch(1);
         new MultiTaskRunnable(hierarchy, root, List.of(), latch, null, 5).run();
         assertEquals(0, latch.getCount());
-        assertEquals(TextView.class.getName(), ((y) ((x) hierarchy.get()).windows.get(0)).children.get(0).type);
+        assertEquals(TextView.class.getName(), ((ViewHierarchyNode) ((ViewHierarchy) hierarchy.get()).windows.get(0)).children.get(0).type);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Sentry's closable lock: a() takes the lock, close() gives it back.
+// Stand-in for Sentry's closable lock: acquire() takes the lock, close() gives it back.
 package io.sentry.util;
 
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class AutoClosableReentrantLock extends ReentrantLock implements AutoCloseable {
-    public AutoClosableReentrantLock a() {
+    public AutoClosableReentrantLock acquire() {
         lock();
         return this;
     }

@@ -9,7 +9,7 @@ public interface SharedPreferencesApi {
 
     final class Companion {
         /** A new codec for this API's messages. */
-        public MessageCodec e() {
+        public MessageCodec getCodec() {
             return new StandardMessageCodec();
         }
     }

@@ -9,7 +9,7 @@ public interface SharedPreferencesAsyncApi {
 
     final class Companion {
         /** A new codec for this API's messages. */
-        public MessageCodec k() {
+        public MessageCodec getCodec() {
             return new StandardMessageCodec();
         }
     }

@@ -9,7 +9,7 @@ public interface UrlLauncherApi {
 
     final class Companion {
         /** A new codec for this API's messages. */
-        public MessageCodec c() {
+        public MessageCodec getCodec() {
             return new StandardMessageCodec();
         }
     }

@@ -9,7 +9,7 @@ public interface AndroidVideoPlayerApi {
 
     final class Companion {
         /** A new codec for this API's messages. */
-        public MessageCodec g() {
+        public MessageCodec getCodec() {
             return new StandardMessageCodec();
         }
     }

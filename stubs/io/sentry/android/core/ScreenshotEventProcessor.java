@@ -1,4 +1,4 @@
-// Stand-in for Sentry's screenshot event processor: b(activity) draws the activity's window into
+// Stand-in for Sentry's screenshot event processor: takeScreenshot(activity) draws the activity's window into
 // a bitmap.
 package io.sentry.android.core;
 
@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 public final class ScreenshotEventProcessor {
-    public Bitmap b(Activity activity) {
+    public Bitmap takeScreenshot(Activity activity) {
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

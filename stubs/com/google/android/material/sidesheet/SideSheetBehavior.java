@@ -1,6 +1,6 @@
-// Stand-in for Material's SideSheetBehavior: d is its drag state.
+// Stand-in for Material's SideSheetBehavior: state is its drag state.
 package com.google.android.material.sidesheet;
 
 public final class SideSheetBehavior {
-    public int d;
+    public int state;
 }

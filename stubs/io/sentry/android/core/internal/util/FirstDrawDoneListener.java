@@ -1,14 +1,14 @@
-// Stand-in for Sentry's first-draw helper (obfuscated l): b(...) runs the callback once, after
+// Stand-in for Sentry's first-draw helper: registerForNextDraw runs the callback once, after
 // the view's first draw.
 package io.sentry.android.core.internal.util;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import io.sentry.android.core.u0;
+import io.sentry.android.core.BuildInfoProvider;
 
-public final class l {
-    public static void b(View view, Runnable onFirstDraw, u0 buildInfo) {
+public final class FirstDrawDoneListener {
+    public static void registerForNextDraw(View view, Runnable onFirstDraw, BuildInfoProvider buildInfo) {
         ViewTreeObserver.OnDrawListener listener = new ViewTreeObserver.OnDrawListener() {
             private boolean drawn;
 
