@@ -1,10 +1,10 @@
-// Stand-in for WebRTC's ScreenCapturerAndroid: a(capturer) stops the capture.
+// Stand-in for WebRTC's ScreenCapturerAndroid: stopCapture(capturer) stops the capture.
 package org.webrtc;
 
 public final class ScreenCapturerAndroid {
     public boolean capturing = true;
 
-    public static void a(ScreenCapturerAndroid capturer) {
+    public static void stopCapture(ScreenCapturerAndroid capturer) {
         capturer.capturing = false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class BaseLoader {
     /** Fetches a fresh config for the spec and stores it under the request. */
     public final RemoteConfigManager refresh(ConfigSpec spec) {
         RemoteConfigManager fresh = (RemoteConfigManager) ((Settings) this.config).fetcher.invoke(spec);
-        ((com.vk.push.core.remote.config.omicron.storage.a) this.env.value).put((ConfigRequest) this.request, fresh);
+        ((com.vk.push.core.remote.config.omicron.storage.ConfigStorage) this.env.value).put((ConfigRequest) this.request, fresh);
         return fresh;
     }
 

@@ -10,10 +10,10 @@ public final class ConfigLoadOperation extends LoadOperation {
 
     @Override
     public final RemoteConfigManager load() {
-        com.vk.push.core.remote.config.omicron.storage.a configStorage =
-                (com.vk.push.core.remote.config.omicron.storage.a) this.storage.value;
+        com.vk.push.core.remote.config.omicron.storage.ConfigStorage configStorage =
+                (com.vk.push.core.remote.config.omicron.storage.ConfigStorage) this.storage.value;
         ConfigRequest resourceKey = (ConfigRequest) this.key;
-        RemoteConfigManager result = configStorage.a(resourceKey);
+        RemoteConfigManager result = configStorage.get(resourceKey);
         if (result == null) {
             RemoteConfigManager fallback = new RemoteConfigManager(new StorageHolder(10));
             ((LoadRequest) this.request).store.remove(resourceKey);

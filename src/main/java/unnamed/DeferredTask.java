@@ -128,10 +128,10 @@ public final class DeferredTask implements Runnable {
                 return;
             case 1:
                 Bundle bundle = (Bundle) this.target;
-                FlutterCallkitIncomingPlugin.Companion.a(bundle);
+                FlutterCallkitIncomingPlugin.Companion.registerConnection(bundle);
                 return;
             case 2:
-                FlutterCallkitIncomingPlugin.Companion.b(this.target);
+                FlutterCallkitIncomingPlugin.Companion.unregisterConnection(this.target);
                 return;
             case 3:
                 final String str = (String) this.target;
@@ -219,7 +219,7 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
             case 6:
-                FrameCapturer.a((FrameCapturer) this.target);
+                FrameCapturer.detach((FrameCapturer) this.target);
                 return;
             case 7:
                 ((ScheduledTarget) this.target).runScheduled();
@@ -296,7 +296,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 18:
-                PlatformViewsController.d((PlatformViewsController) this.target);
+                PlatformViewsController.disposePlatformViews((PlatformViewsController) this.target);
                 return;
             case 19:
                 PendingCounter mail = (PendingCounter) this.target;
@@ -323,7 +323,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 22:
-                ScreenCapturerAndroid.a((ScreenCapturerAndroid) this.target);
+                ScreenCapturerAndroid.stopCapture((ScreenCapturerAndroid) this.target);
                 return;
             case 23:
                 SequenceLoader formatPreview = (SequenceLoader) this.target;

@@ -120,7 +120,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
             case 13:
                 return "?";
             case 14:
-                return DownloadListenerProxyApi.DownloadListenerImpl.a((MessageWrapper) observer);
+                return DownloadListenerProxyApi.DownloadListenerImpl.onReply((MessageWrapper) observer);
             case 15:
                 return observer;
             case 16: {
@@ -209,7 +209,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return "?";
             }
             case 26:
-                return JavaScriptChannel.b((MessageWrapper) observer);
+                return JavaScriptChannel.onReply((MessageWrapper) observer);
             case 27: {
                 Map<?, ?> map = HeaderDefaults.defaults;
                 return Boolean.TRUE;

@@ -81,10 +81,10 @@ public final class DispatchTask implements Runnable {
         Object second = this.second;
         switch (kind) {
             case 0:
-                AnyThreadResult.b((AnyThreadResult) first, (String) second, (String) third, fourth);
+                AnyThreadResult.replyError((AnyThreadResult) first, (String) second, (String) third, fourth);
                 return;
             case 1:
-                AnyThreadSink.a((AnyThreadSink) first, (String) second, (String) third, fourth);
+                AnyThreadSink.sendError((AnyThreadSink) first, (String) second, (String) third, fourth);
                 return;
             case 2:
                 MethodChannel.Result result = (MethodChannel.Result) first;
@@ -239,22 +239,22 @@ public final class DispatchTask implements Runnable {
             case 11:
                 // The throwable is stored in fourth, so b receives its arguments in the same order
                 // the constructor took them.
-                TracerCrashReportLite.b((TracerCrashReportLite) first, (String) second, (Throwable) fourth, (String) third);
+                TracerCrashReportLite.reportMessage((TracerCrashReportLite) first, (String) second, (Throwable) fourth, (String) third);
                 return;
             case 12:
-                Utils.b((MethodChannel.Result) first, (String) second, (String) third, (String) fourth);
+                Utils.replyError((MethodChannel.Result) first, (String) second, (String) third, (String) fourth);
                 return;
             case 13:
-                WebViewClientProxyApi.WebViewClientImpl.b((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (Message) third, (Message) fourth);
+                WebViewClientProxyApi.WebViewClientImpl.forwardFormResubmission((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (Message) third, (Message) fourth);
                 return;
             case 14:
-                WebViewClientProxyApi.WebViewClientImpl.n((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (SslErrorHandler) third, (SslError) fourth);
+                WebViewClientProxyApi.WebViewClientImpl.forwardSslError((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (SslErrorHandler) third, (SslError) fourth);
                 return;
             case 15:
-                WebViewClientProxyApi.WebViewClientImpl.i((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (WebResourceRequest) third, (WebResourceError) fourth);
+                WebViewClientProxyApi.WebViewClientImpl.forwardResourceError((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (WebResourceRequest) third, (WebResourceError) fourth);
                 return;
             case 16:
-                WebViewClientProxyApi.WebViewClientImpl.k((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (WebResourceRequest) third, (WebResourceResponse) fourth);
+                WebViewClientProxyApi.WebViewClientImpl.forwardHttpError((WebViewClientProxyApi.WebViewClientImpl) first, (WebView) second, (WebResourceRequest) third, (WebResourceResponse) fourth);
                 return;
             case 17:
                 EnvelopeFileObserverIntegration integration = (EnvelopeFileObserverIntegration) first;

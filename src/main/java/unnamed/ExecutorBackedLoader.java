@@ -43,9 +43,9 @@ public final class ExecutorBackedLoader extends BaseLoader {
         switch (this.kind) {
             case 0: {
                 Settings settings = (Settings) this.config;
-                com.vk.push.core.remote.config.omicron.storage.a storage = (com.vk.push.core.remote.config.omicron.storage.a) this.cache.value;
+                com.vk.push.core.remote.config.omicron.storage.ConfigStorage storage = (com.vk.push.core.remote.config.omicron.storage.ConfigStorage) this.cache.value;
                 ConfigRequest request = (ConfigRequest) this.request;
-                RemoteConfigManager stored = storage.a(request);
+                RemoteConfigManager stored = storage.get(request);
                 ConfigSpec spec;
                 if (stored == null) {
                     stored = new RemoteConfigManager(new StorageHolder(10));
@@ -95,7 +95,7 @@ public final class ExecutorBackedLoader extends BaseLoader {
                     storage.onTimeout(request);
                 }
                 if (result == null) {
-                    result = ((com.vk.push.core.remote.config.omicron.storage.a) this.cache.value).a(request);
+                    result = ((com.vk.push.core.remote.config.omicron.storage.ConfigStorage) this.cache.value).get(request);
                     if (result == null) {
                         result = new RemoteConfigManager(new StorageHolder(10));
                         settings.storage.onDefaulted(request);

@@ -8,7 +8,8 @@ public final class FlutterAssetMessageHandler implements BasicMessageChannel.Mes
     public final int kind;
 
     /**
-     * kind routes messages to companion method a for 0, b for 1 and c for any other value.
+     * kind routes messages to the companion's handleList for 0, handleGetAssetFilePathByName for 1
+     * and handleGetAssetFilePathByNameInPackage for any other value.
      */
     public FlutterAssetMessageHandler(PigeonApiFlutterAssetManager assetManager, final int kind) {
         this.kind = kind;
@@ -22,16 +23,13 @@ public final class FlutterAssetMessageHandler implements BasicMessageChannel.Mes
     public void onMessage(Object message, BasicMessageChannel.Reply reply) {
         switch (kind) {
             case 0:
-                PigeonApiFlutterAssetManager.Companion companion = null;
-                companion.a(assetManager, message, reply);
+                PigeonApiFlutterAssetManager.Companion.handleList(assetManager, message, reply);
                 break;
             case 1:
-                PigeonApiFlutterAssetManager.Companion companion2 = null;
-                companion2.b(assetManager, message, reply);
+                PigeonApiFlutterAssetManager.Companion.handleGetAssetFilePathByName(assetManager, message, reply);
                 break;
             default:
-                PigeonApiFlutterAssetManager.Companion companion3 = null;
-                companion3.c(assetManager, message, reply);
+                PigeonApiFlutterAssetManager.Companion.handleGetAssetFilePathByNameInPackage(assetManager, message, reply);
         }
     }
 }

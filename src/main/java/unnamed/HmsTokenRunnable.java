@@ -7,8 +7,8 @@ import io.flutter.plugin.common.MethodChannel;
 public final class HmsTokenRunnable
         implements Runnable {
     /**
-     * Selects the handler: 0 calls FlutterHmsInstanceId.a, and any other value calls
-     * FlutterHmsInstanceId.d. Both receive the same argument and result.
+     * Selects the handler: 0 calls FlutterHmsInstanceId.issueToken, and any other value
+     * calls FlutterHmsInstanceId.revokeToken. Both receive the same argument and result.
      */
     public final int action;
     public final FlutterHmsInstanceId instanceId;
@@ -31,10 +31,10 @@ public final class HmsTokenRunnable
                 String string = this.argument;
                 FlutterHmsInstanceId flutterHmsInstanceId = this.instanceId;
                 if (n == 0) break block2;
-                FlutterHmsInstanceId.d(flutterHmsInstanceId, string, result);
+                FlutterHmsInstanceId.revokeToken(flutterHmsInstanceId, string, result);
                 break block3;
             }
-            FlutterHmsInstanceId.a(this.instanceId, this.argument, this.result);
+            FlutterHmsInstanceId.issueToken(this.instanceId, this.argument, this.result);
         }
     }
 }

@@ -196,7 +196,7 @@ public final class MultiTaskInvoker
                     // zip stops at the shorter list, so a key with no value is dropped. With a
                     // repeated key, toMap keeps the later value. If either list is absent, the map
                     // is empty.
-                    Bundle data = ((RemoteMessage) this.target).a;
+                    Bundle data = ((RemoteMessage) this.target).bundle;
                     List keys = data.getStringArrayList("vk.data_key");
                     if (keys == null) {
                         keys = CollectionsKt.emptyList();

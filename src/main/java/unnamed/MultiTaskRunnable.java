@@ -55,11 +55,11 @@ public final class MultiTaskRunnable implements Runnable {
         Object firstArg = this.firstArg;
         switch (i) {
             case 0: {
-                FlutterFirebaseCorePlugin.c(((Context)firstArg), ((CoreFirebaseOptions)secondArg), ((String)thirdArg), ((FirebaseCoreResult)fourthArg), ((FlutterFirebaseCorePlugin)fifthArg));
+                FlutterFirebaseCorePlugin.initializeApp(((Context)firstArg), ((CoreFirebaseOptions)secondArg), ((String)thirdArg), ((FirebaseCoreResult)fourthArg), ((FlutterFirebaseCorePlugin)fifthArg));
                 return;
             }
             case 1: {
-                MethodCallHandlerImpl.d(((MethodCallHandlerImpl)firstArg), ((VideoTrack)secondArg), ((String)thirdArg), ((String)fourthArg), ((String)fifthArg));
+                MethodCallHandlerImpl.addLocalVideoTrack(((MethodCallHandlerImpl)firstArg), ((VideoTrack)secondArg), ((String)thirdArg), ((String)fourthArg), ((String)fifthArg));
                 return;
             }
             case 2: {
@@ -118,11 +118,11 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                WebViewClientProxyApi.WebViewClientImpl.v(((WebViewClientProxyApi.WebViewClientImpl)firstArg), ((WebView)secondArg), ((String)thirdArg), ((String)fourthArg), ((String)fifthArg));
+                WebViewClientProxyApi.WebViewClientImpl.forwardLoginRequest(((WebViewClientProxyApi.WebViewClientImpl)firstArg), ((WebView)secondArg), ((String)thirdArg), ((String)fourthArg), ((String)fifthArg));
                 return;
             }
             case 4: {
-                WebViewClientProxyApi.WebViewClientImpl.l(((WebViewClientProxyApi.WebViewClientImpl)firstArg), ((WebView)secondArg), ((HttpAuthHandler)fourthArg), ((String)thirdArg), ((String)fifthArg));
+                WebViewClientProxyApi.WebViewClientImpl.forwardHttpAuthRequest(((WebViewClientProxyApi.WebViewClientImpl)firstArg), ((WebView)secondArg), ((HttpAuthHandler)fourthArg), ((String)thirdArg), ((String)fifthArg));
                 return;
             }
             // Any taskId other than 0 to 4 runs the view hierarchy snapshot.

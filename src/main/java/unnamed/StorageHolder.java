@@ -16,7 +16,7 @@ public final class StorageHolder {
                 this.value = new LinkedHashMap();
                 break;
             default:
-                this.value = new com.vk.push.core.remote.config.omicron.storage.a();
+                this.value = new com.vk.push.core.remote.config.omicron.storage.ConfigStorage();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.vk.push.core.remote.config.omicron.storage.a;
+import com.vk.push.core.remote.config.omicron.storage.ConfigStorage;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -35,7 +35,7 @@ public class PushRemoteConfigTest {
 
     private RemoteConfigManager stored(long version) {
         RemoteConfigManager config = config(version);
-        ((a) env.value).put(request, config);
+        ((ConfigStorage) env.value).put(request, config);
         return config;
     }
 
@@ -55,7 +55,7 @@ public class PushRemoteConfigTest {
         ExecutorBackedLoader loader = loader(0, 0, spec -> config(((ConfigSpec) spec).version + 1));
         assertSame(old, loader.getConfig());
         drain(loader);
-        assertEquals(2, ((a) env.value).a(request).version);
+        assertEquals(2, ((ConfigStorage) env.value).get(request).version);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class PushRemoteConfigTest {
         ExecutorBackedLoader loader = loader(0, 0, spec -> config(5));
         assertEquals(0, loader.getConfig().version);
         drain(loader);
-        assertEquals(5, ((a) env.value).a(request).version);
+        assertEquals(5, ((ConfigStorage) env.value).get(request).version);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for flutter_webrtc's method handler: d(...) keeps a local video track under its stream
+// Stand-in for flutter_webrtc's method handler: addLocalVideoTrack keeps a local video track under its stream
 // and track ids (the third argument is the peer connection's id).
 package com.cloudwebrtc.webrtc;
 
@@ -10,7 +10,7 @@ import org.webrtc.VideoTrack;
 public final class MethodCallHandlerImpl {
     public final Map<String, VideoTrack> localTracks = new LinkedHashMap<>();
 
-    public static void d(MethodCallHandlerImpl handler, VideoTrack track, String streamId, String trackId, String peerConnectionId) {
+    public static void addLocalVideoTrack(MethodCallHandlerImpl handler, VideoTrack track, String streamId, String trackId, String peerConnectionId) {
         handler.localTracks.put(streamId + "/" + trackId, track);
     }
 }

@@ -8,11 +8,11 @@ public final class FlutterCallkitIncomingPlugin {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public void a(Bundle data) {
+        public void registerConnection(Bundle data) {
             CallkitConnection.Companion.register(data.getString("id"), new CallkitConnection());
         }
 
-        public void b(Object id) {
+        public void unregisterConnection(Object id) {
             CallkitConnection.Companion.unregister(String.valueOf(id));
         }
     }

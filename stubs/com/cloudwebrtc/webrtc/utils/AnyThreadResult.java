@@ -1,5 +1,5 @@
 // Stand-in for flutter_webrtc's AnyThreadResult: a channel Result that may be answered from any
-// thread; b(...) is the error reply it runs on the main thread.
+// thread; replyError is the error reply it runs on the main thread.
 package com.cloudwebrtc.webrtc.utils;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -11,7 +11,7 @@ public final class AnyThreadResult {
         this.result = result;
     }
 
-    public static void b(AnyThreadResult anyThreadResult, String code, String message, Object details) {
+    public static void replyError(AnyThreadResult anyThreadResult, String code, String message, Object details) {
         anyThreadResult.result.error(code, message, details);
     }
 }

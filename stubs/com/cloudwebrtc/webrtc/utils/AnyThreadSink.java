@@ -1,5 +1,5 @@
-// Stand-in for flutter_webrtc's AnyThreadSink: an event sink that may be fed from any thread;
-// a(...) is the error event it sends on the main thread.
+// Stand-in for flutter_webrtc's AnyThreadSink: an event sink that may be fed from any thread; sendError
+// is the error event it sends on the main thread.
 package com.cloudwebrtc.webrtc.utils;
 
 import io.flutter.plugin.common.EventChannel;
@@ -11,7 +11,7 @@ public final class AnyThreadSink {
         this.eventSink = eventSink;
     }
 
-    public static void a(AnyThreadSink anyThreadSink, String code, String message, Object details) {
+    public static void sendError(AnyThreadSink anyThreadSink, String code, String message, Object details) {
         anyThreadSink.eventSink.error(code, message, details);
     }
 }

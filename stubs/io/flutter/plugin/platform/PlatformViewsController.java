@@ -1,4 +1,4 @@
-// Stand-in for Flutter's PlatformViewsController: d(controller) disposes its platform views.
+// Stand-in for Flutter's PlatformViewsController: disposePlatformViews(controller) disposes its platform views.
 package io.flutter.plugin.platform;
 
 import java.util.HashMap;
@@ -7,7 +7,7 @@ import java.util.Map;
 public final class PlatformViewsController {
     public final Map<Integer, Object> platformViews = new HashMap<>();
 
-    public static void d(PlatformViewsController controller) {
+    public static void disposePlatformViews(PlatformViewsController controller) {
         controller.platformViews.clear();
     }
 }

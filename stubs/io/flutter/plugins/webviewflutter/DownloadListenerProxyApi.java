@@ -1,4 +1,4 @@
-// Stand-in for webview_flutter's DownloadListenerProxyApi: a(reply) is the callback of a download
+// Stand-in for webview_flutter's DownloadListenerProxyApi: onReply(reply) is the callback of a download
 // event sent to Dart, which needs nothing back.
 package io.flutter.plugins.webviewflutter;
 
@@ -8,7 +8,7 @@ import unnamed.MessageWrapper;
 
 public final class DownloadListenerProxyApi {
     public static final class DownloadListenerImpl {
-        public static Object a(MessageWrapper reply) {
+        public static Object onReply(MessageWrapper reply) {
             return Unit.INSTANCE;
         }
     }

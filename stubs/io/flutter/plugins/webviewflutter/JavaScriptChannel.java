@@ -1,4 +1,4 @@
-// Stand-in for webview_flutter's JavaScriptChannel: b(reply) is the callback of a JavaScript message
+// Stand-in for webview_flutter's JavaScriptChannel: onReply(reply) is the callback of a JavaScript message
 // sent to Dart, which needs nothing back.
 package io.flutter.plugins.webviewflutter;
 
@@ -7,7 +7,7 @@ import kotlin.Unit;
 import unnamed.MessageWrapper;
 
 public final class JavaScriptChannel {
-    public static Object b(MessageWrapper reply) {
+    public static Object onReply(MessageWrapper reply) {
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public class PigeonApiFlutterAssetManager {
     /** The message handlers: each takes the call's arguments as a list and replies with a list. */
     public static final class Companion {
         /** list(path) */
-        public static void a(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
+        public static void handleList(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
             List<?> arguments = (List<?>) message;
             try {
                 reply.reply(List.of(api.list((String) arguments.get(0))));
@@ -45,7 +45,7 @@ public class PigeonApiFlutterAssetManager {
         }
 
         /** getAssetFilePathByName(name) */
-        public static void b(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
+        public static void handleGetAssetFilePathByName(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
             List<?> arguments = (List<?>) message;
             try {
                 reply.reply(List.of(api.getAssetFilePathByName((String) arguments.get(0))));
@@ -55,7 +55,7 @@ public class PigeonApiFlutterAssetManager {
         }
 
         /** getAssetFilePathByName(name, packageName) */
-        public static void c(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
+        public static void handleGetAssetFilePathByNameInPackage(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
             List<?> arguments = (List<?>) message;
             try {
                 reply.reply(List.of(api.getAssetFilePathByName((String) arguments.get(0), (String) arguments.get(1))));

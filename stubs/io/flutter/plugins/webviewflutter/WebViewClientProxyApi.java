@@ -1,6 +1,6 @@
 // Stand-in for webview_flutter's WebViewClient proxy: each static member forwards one client
-// event (v login request, l HTTP auth request, b form resubmission, n SSL error, i resource error,
-// k HTTP error), kept in order as Dart would receive them.
+// event (login request, HTTP auth request, form resubmission, SSL error, resource error and HTTP
+// error), kept in order as Dart would receive them.
 package io.flutter.plugins.webviewflutter;
 
 import android.net.http.SslError;
@@ -20,27 +20,27 @@ public final class WebViewClientProxyApi {
     public static final class WebViewClientImpl {
         public final List<List<Object>> forwarded = new ArrayList<>();
 
-        public static void v(WebViewClientImpl client, WebView view, String realm, String account, String args) {
+        public static void forwardLoginRequest(WebViewClientImpl client, WebView view, String realm, String account, String args) {
             client.forwarded.add(Arrays.asList("onReceivedLoginRequest", view, realm, account, args));
         }
 
-        public static void l(WebViewClientImpl client, WebView view, HttpAuthHandler handler, String host, String realm) {
+        public static void forwardHttpAuthRequest(WebViewClientImpl client, WebView view, HttpAuthHandler handler, String host, String realm) {
             client.forwarded.add(Arrays.asList("onReceivedHttpAuthRequest", view, handler, host, realm));
         }
 
-        public static void b(WebViewClientImpl client, WebView view, Message dontResend, Message resend) {
+        public static void forwardFormResubmission(WebViewClientImpl client, WebView view, Message dontResend, Message resend) {
             client.forwarded.add(Arrays.asList("onFormResubmission", view, dontResend, resend));
         }
 
-        public static void n(WebViewClientImpl client, WebView view, SslErrorHandler handler, SslError error) {
+        public static void forwardSslError(WebViewClientImpl client, WebView view, SslErrorHandler handler, SslError error) {
             client.forwarded.add(Arrays.asList("onReceivedSslError", view, handler, error));
         }
 
-        public static void i(WebViewClientImpl client, WebView view, WebResourceRequest request, WebResourceError error) {
+        public static void forwardResourceError(WebViewClientImpl client, WebView view, WebResourceRequest request, WebResourceError error) {
             client.forwarded.add(Arrays.asList("onReceivedError", view, request, error));
         }
 
-        public static void k(WebViewClientImpl client, WebView view, WebResourceRequest request, WebResourceResponse response) {
+        public static void forwardHttpError(WebViewClientImpl client, WebView view, WebResourceRequest request, WebResourceResponse response) {
             client.forwarded.add(Arrays.asList("onReceivedHttpError", view, request, response));
         }
     }

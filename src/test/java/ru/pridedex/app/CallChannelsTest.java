@@ -196,7 +196,7 @@ public class CallChannelsTest {
     public void setSpeakerRoutesThroughTelecomAndAudioManagerAndRetries() {
         Bundle data = new Bundle();
         data.putString("id", "c1");
-        FlutterCallkitIncomingPlugin.Companion.a(data);
+        FlutterCallkitIncomingPlugin.Companion.registerConnection(data);
         call("call_audio", "setSpeaker", "callkitId", "c1", "on", true);
         idleRoute(0);
         assertEquals(CallAudioState.ROUTE_SPEAKER, ((CallkitConnection) CallkitConnection.Companion.find("c1")).audioRoute);

@@ -21,7 +21,7 @@ public class FlutterHmsInstanceId {
     }
 
     /** The token call: the scope's token, issued on first use. */
-    public static void a(FlutterHmsInstanceId instanceId, String scope, MethodChannel.Result result) {
+    public static void issueToken(FlutterHmsInstanceId instanceId, String scope, MethodChannel.Result result) {
         if (scope == null) {
             result.error("-1", "scope is null", null);
             return;
@@ -30,7 +30,7 @@ public class FlutterHmsInstanceId {
     }
 
     /** The delete-token call: the scope's token is no longer valid. */
-    public static void d(FlutterHmsInstanceId instanceId, String scope, MethodChannel.Result result) {
+    public static void revokeToken(FlutterHmsInstanceId instanceId, String scope, MethodChannel.Result result) {
         if (scope == null) {
             result.error("-1", "scope is null", null);
             return;

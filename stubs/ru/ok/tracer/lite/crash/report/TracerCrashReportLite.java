@@ -1,5 +1,5 @@
 // Stand-in for the tracer library's crash report (TracerCrashReportLite): no server is called,
-// each report is written to the Android log under the library name; b(...) is the report of a
+// each report is written to the Android log under the library name; reportMessage is the report of a
 // message with its throwable and issue key.
 package ru.ok.tracer.lite.crash.report;
 
@@ -20,7 +20,7 @@ public final class TracerCrashReportLite {
         Log.e(this.configuration.libraryPackageName, String.valueOf(issueKey), throwable);
     }
 
-    public static void b(TracerCrashReportLite crashReport, String message, Throwable throwable, String issueKey) {
+    public static void reportMessage(TracerCrashReportLite crashReport, String message, Throwable throwable, String issueKey) {
         Log.e(crashReport.configuration.libraryPackageName, issueKey + ": " + message, throwable);
     }
 }

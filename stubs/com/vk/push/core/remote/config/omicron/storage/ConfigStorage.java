@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.ConfigRequest;
 import unnamed.RemoteConfigManager;
 
-public final class a {
+public final class ConfigStorage {
     private final ConcurrentHashMap<ConfigRequest, RemoteConfigManager> configs = new ConcurrentHashMap<>();
 
-    public final RemoteConfigManager a(ConfigRequest request) {
+    public final RemoteConfigManager get(ConfigRequest request) {
         return this.configs.get(request);
     }
 
