@@ -44,8 +44,8 @@ public final class ConnectionSpec {
     public ConnectionSpec(ConnectionSpecBuilder builder) {
         this.tlsEnabled = builder.tls;
         // The builder's array instances are shared, not copied.
-        this.cipherSuites = (String[]) builder.cipherSuites;
-        this.tlsVersions = (String[]) builder.tlsVersions;
+        this.cipherSuites = builder.cipherSuites;
+        this.tlsVersions = builder.tlsVersions;
         this.supportsTlsExtensions = builder.supportsTlsExtensions;
     }
 

@@ -51,8 +51,8 @@ public abstract class ContactChangeDetector {
     ) {
         Map<String, String> changes = MapsKt.createMapBuilder();
         for (Pair<ContactResult, ContactResult> keyValue : list) {
-            ContactResult value = (ContactResult) keyValue.getFirst();
-            ContactResult value2 = (ContactResult) keyValue.getSecond();
+            ContactResult value = keyValue.getFirst();
+            ContactResult value2 = keyValue.getSecond();
             Map<String, String> contactChanges = MapsKt.createMapBuilder();
             ContactChangeDetector.addChangedKeys(
                 set,

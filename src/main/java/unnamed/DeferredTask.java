@@ -55,7 +55,7 @@ public final class DeferredTask implements Runnable {
 
     private final void onNetworkTypeChanged() {
         NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
-        NetworkTypeListener listener = (NetworkTypeListener) observer.listenerRef.get();
+        NetworkTypeListener listener = observer.listenerRef.get();
         if (listener != null) {
             int networkType = observer.networkMonitor.getNetworkType();
             BandwidthEstimator estimator = listener.estimator;
@@ -109,9 +109,9 @@ public final class DeferredTask implements Runnable {
     private final void persistTopicOperations() {
         CoroutineOwner coroutineOwner = (CoroutineOwner) this.target;
         synchronized ((ArrayDeque) coroutineOwner.pendingOperations) {
-            SharedPreferences.Editor edit = ((SharedPreferences) coroutineOwner.preferences).edit();
+            SharedPreferences.Editor edit = coroutineOwner.preferences.edit();
             StringBuilder sb = new StringBuilder();
-            for (String str : (ArrayDeque<String>) coroutineOwner.pendingOperations) {
+            for (String str : coroutineOwner.pendingOperations) {
                 sb.append(str);
                 sb.append(",");
             }

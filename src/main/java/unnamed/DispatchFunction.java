@@ -107,7 +107,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                     Map.Entry entry = (Map.Entry) observer;
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
-                    StringBuilder builder = (new StringBuilder()).append(key).append((String) " : ");
+                    StringBuilder builder = (new StringBuilder()).append(key).append(" : ");
 
                     // Arrays are written element by element, e.g. "k : [a, b]". Other values use
                     // their own toString.

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -131,7 +130,7 @@ public final class MultiTaskInvoker
                     ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourceIds, 10));
                     for (Number number : (Iterable<Number>) resourceIds) {
                         int resourceId = number.intValue();
-                        InputStream stream = ((Context) resourceLoader.context).getResources().openRawResource(resourceId);
+                        InputStream stream = resourceLoader.context.getResources().openRawResource(resourceId);
                         String text;
                         try {
                             text = TextStreamsKt.readText(new InputStreamReader(stream, Charsets.UTF_8));
@@ -218,7 +217,7 @@ public final class MultiTaskInvoker
                     DirectoryHelper directoryHelper = (DirectoryHelper) this.target;
                     // Returns null if the vkpns directory can't be made. This includes the case
                     // where a plain file already has that name.
-                    String string3 = ((Context) directoryHelper.context).getFilesDir().getPath() + "/vkpns";
+                    String string3 = directoryHelper.context.getFilesDir().getPath() + "/vkpns";
                     File directory = new File(string3);
                     if (directory.exists() && directory.isDirectory()) {
                         DirectoryHelper.track(directory);
@@ -228,7 +227,7 @@ public final class MultiTaskInvoker
                         ErrorReporter.logError("Can't create vkpns dir");
                         return null;
                     }
-                    String string = directory.getPath() + "/" + (String) directoryHelper.fileName;
+                    String string = directory.getPath() + "/" + directoryHelper.fileName;
                     File file = new File(string);
                     if (file.exists() && file.isFile()) {
                         DirectoryHelper.track(file);
@@ -255,7 +254,7 @@ public final class MultiTaskInvoker
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    ((CountDownLatch) ((CountDownHolder) this.target).latch).countDown();
+                    ((CountDownHolder) this.target).latch.countDown();
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -278,7 +277,7 @@ public final class MultiTaskInvoker
                     return map;
                 }
                 case 13: {
-                    ((CountDownLatch) ((LatchHolder) this.target).owner.latch).countDown();
+                    ((LatchHolder) this.target).owner.latch.countDown();
                     return Unit.INSTANCE;
                 }
                 case 17: {
@@ -294,7 +293,7 @@ public final class MultiTaskInvoker
                 }
                 case 2: {
                     Context context = ((ContextHolder) this.target).context;
-                    return (Store) ContextProperties.storeDelegate.getValue(context, ContextProperties.properties[0]);
+                    return ContextProperties.storeDelegate.getValue(context, ContextProperties.properties[0]);
                 }
                 case 15: {
                     TracerEnvironment environment = (TracerEnvironment) this.target;
@@ -353,12 +352,12 @@ public final class MultiTaskInvoker
                 }
                 case 7: {
                     MetadataRequest metadataRequest = (MetadataRequest) this.target;
-                    PackageManager packageManager = (PackageManager) metadataRequest.packageManager;
+                    PackageManager packageManager = metadataRequest.packageManager;
                     Object applicationInfo;
                     try {
                         // Any lookup failure, such as an unknown package, ends in a null result
                         // rather than an exception.
-                        applicationInfo = packageManager.getApplicationInfo((String) metadataRequest.packageName, 128);
+                        applicationInfo = packageManager.getApplicationInfo(metadataRequest.packageName, 128);
                     }
                     catch (Throwable throwable) {
                         applicationInfo = new FailureResult(throwable);
@@ -388,7 +387,7 @@ public final class MultiTaskInvoker
                     return value != null ? new VersionName(value) : null;
                 }
                 case 8: {
-                    ((Starter) ((ServiceWrapper) this.target).delegate).start();
+                    ((ServiceWrapper) this.target).delegate.start();
                     return Unit.INSTANCE;
                 }
                 case 19: {

@@ -543,10 +543,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         TraceMarker.mark();
         StreamWriteTask callback = (StreamWriteTask) this.secondary;
         ProgressTracker progressTracker = (ProgressTracker) this.primary;
-        BufferPool arrayPool = (BufferPool) callback.bytePool;
-        BufferPool bufferPool = (BufferPool) ((ObjectHolder) callback.poolHolder).primary;
+        BufferPool arrayPool = callback.bytePool;
+        BufferPool bufferPool = (BufferPool) callback.poolHolder.primary;
         PooledOutputStream pooledOutputStream = new PooledOutputStream(bufferPool, bufferPool.bucketSizes[0]);
-        byte[] buffer = (byte[]) arrayPool.get(16384);
+        byte[] buffer = arrayPool.get(16384);
         try {
             while (true) {
                 int read = inputStream.read(buffer);
@@ -573,7 +573,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
                     progress.update(1.0f - (float) Math.exp(-pooledOutputStream.count / 50000.0));
                 }
             }
-            ((CompletionCallback) callback.listener).onComplete(progressTracker);
+            callback.listener.onComplete(progressTracker);
             callback.finish(pooledOutputStream, progressTracker);
         } finally {
             arrayPool.release(buffer);
@@ -980,7 +980,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         SourceHandle dataSource = (SourceHandle) ((DataProvider) this.primary).openUri(uri, dataSpec);
         List listeners = (List) this.secondary;
         if (listeners != null && !listeners.isEmpty()) {
-            return (SourceHandle) dataSource.withListeners(listeners);
+            return dataSource.withListeners(listeners);
         } else {
             return dataSource;
         }

@@ -11,7 +11,7 @@ public final class PersistentHashMap extends PersistentMapBase {
     public final PersistentHashMap withEntry(EntryKey key, EntryValue value) {
         int hashCode = key.hashCode();
         ModificationResult result = this.root.put(hashCode, 0, key, value);
-        return result == null ? this : new PersistentHashMap((TrieNode) result.node, size() + result.sizeDelta);
+        return result == null ? this : new PersistentHashMap(result.node, size() + result.sizeDelta);
     }
 
     @Override
