@@ -131,15 +131,14 @@ public abstract class CompatUtils {
             sb.append("0123456789ABCDEF".charAt(b2 >>> 4));
             sb.append("0123456789ABCDEF".charAt(b2 & 15));
         }
-        String sb2 = sb.toString();
-        return sb2;
+        return sb.toString();
     }
     /**
      * setExpandedAspectRatio, setCloseAction, setTitle and setSubtitle exist only on API 33 and
      * later. Passing null leaves each of those unset.
      */
     public static final PictureInPictureParams buildPictureInPictureParams(boolean autoEnterEnabled, List actions) {
-        PictureInPictureParams build = new PictureInPictureParams.Builder()
+        return new PictureInPictureParams.Builder()
                 .setAspectRatio(null)
                 .setActions(actions)
                 .setSourceRectHint(null)
@@ -150,7 +149,6 @@ public abstract class CompatUtils {
                 .setTitle(null)
                 .setSubtitle(null)
                 .build();
-        return build;
     }
 
     /**
@@ -281,11 +279,9 @@ public static int getPhotoPickerMaxLimit() {
 
     public static final PackageInfo getPackageInfoCompat(PackageManager receiver, String packageName) throws PackageManager.NameNotFoundException {
         if (Build.VERSION.SDK_INT >= 33) {
-            PackageInfo packageInfo = receiver.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-            return packageInfo;
+            return receiver.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
         }
-        PackageInfo packageInfo2 = receiver.getPackageInfo(packageName, 0);
-        return packageInfo2;
+        return receiver.getPackageInfo(packageName, 0);
     }
 
     /**
@@ -295,20 +291,16 @@ public static int getPhotoPickerMaxLimit() {
     public static final PackageInfo getPackageInfoWithSigningCerts(Context receiver, String packageName) throws PackageManager.NameNotFoundException {
         // 134217728 = GET_SIGNING_CERTIFICATES, 64 = GET_SIGNATURES
         if (Build.VERSION.SDK_INT >= 28) {
-            PackageInfo packageInfo = receiver.getPackageManager().getPackageInfo(packageName, 134217728);
-            return packageInfo;
+            return receiver.getPackageManager().getPackageInfo(packageName, 134217728);
         }
-        PackageInfo packageInfo2 = receiver.getPackageManager().getPackageInfo(packageName, 64);
-        return packageInfo2;
+        return receiver.getPackageManager().getPackageInfo(packageName, 64);
     }
 
     public static final PackageInfo getPackageInfoFlagsCompat(PackageManager receiver, String packageName) throws PackageManager.NameNotFoundException {
         if (Build.VERSION.SDK_INT >= 33) {
-            PackageInfo packageInfo = receiver.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-            return packageInfo;
+            return receiver.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
         }
-        PackageInfo packageInfo2 = receiver.getPackageInfo(packageName, 0);
-        return packageInfo2;
+        return receiver.getPackageInfo(packageName, 0);
     }
 
 

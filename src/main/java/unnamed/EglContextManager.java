@@ -34,8 +34,7 @@ public final class EglContextManager implements EglContextProvider {
 
     @Override
     public final EGLSurface getCurrentSurface(android.opengl.EGLContext eGLContext, EGLDisplay display) {
-        EGLSurface surface = EglUtils.createSurface(eGLContext, display);
-        return surface;
+        return EglUtils.createSurface(eGLContext, display);
     }
 
     @Override

@@ -31,7 +31,6 @@ public final class MetricsSendCallback extends Lambda implements Function1
                 ((Logger) successHost.logger).debug("Success send metrics event from initController");
                 break;
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -819,9 +819,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         CacheTracker lruCache = (CacheTracker) this.secondary;
         lruCache.onPut(key);
 
-        CloseableReference put = ((ReferenceCache) this.primary).put(key,value);
-
-        return put;
+        return ((ReferenceCache) this.primary).put(key,value);
     }
 
     @Override

@@ -54,8 +54,7 @@ public final class PhoneContact {
         ContactWriter.writeKeyValue(builder, keyValue);
         ContactWriter.writeIsPrimary(builder, record.isPrimary);
 
-        ContentProviderOperation operation = builder.build();
-        return operation;
+        return builder.build();
     }
 
     public Map<String, Object> toMap() {

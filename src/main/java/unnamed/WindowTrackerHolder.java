@@ -62,8 +62,6 @@ public final class WindowTrackerHolder {
             }
             tracker = ActivityLayoutTracker.instance;
         }
-        int mode = LayoutConstants.MODE;
-        WindowTrackerAdapter windowTracker = new WindowTrackerAdapter(tracker);
-        return windowTracker;
+        return new WindowTrackerAdapter(tracker);
     }
 }
