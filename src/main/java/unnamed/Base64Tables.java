@@ -11,7 +11,6 @@ public abstract class Base64Tables {
     private static final String URL_SAFE_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_";
 
     static {
-        ByteData defaultData = ByteData.DEFAULT;
         STANDARD_ALPHABET = ByteData.encodeUtf8(STANDARD_CHARS).data;
         ByteData.encodeUtf8(URL_SAFE_CHARS);
     }

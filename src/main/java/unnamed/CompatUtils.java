@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -187,7 +186,6 @@ public abstract class CompatUtils {
      */
     public static DirectPlaybackProfiles getDirectPlaybackFormats(AudioManager receiver, AudioAttrs attributes) {
         List<AudioProfile> directProfilesForAttributes = receiver.getDirectProfilesForAttributes(attributes.build());
-        Object defaultProfiles = DirectPlaybackProfiles.DEFAULT;
         HashMap formatChannelMasks = new HashMap<>();
         // 16-bit PCM (2) in stereo (12) is always included
         formatChannelMasks.put(2, new HashSet<>(ChannelMaskUtils.asList(12)));
@@ -207,10 +205,8 @@ public abstract class CompatUtils {
                 }
             }
         }
-        ListIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
         ImmutableProfileBuilder builder = new ImmutableProfileBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) formatChannelMasks.entrySet()) {
-            Object defaultProfile = DirectPlaybackProfile.DEFAULT;
             int format = (Integer) entry.getKey();
             Set channelMasks = (Set) entry.getValue();
             builder.add(new DirectPlaybackProfile(format, channelMasks));

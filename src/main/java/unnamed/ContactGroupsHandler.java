@@ -12,7 +12,6 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
@@ -32,7 +31,6 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
         membershipArgs[1] = "vnd.android.cursor.item/group_membership";
         final ContentResolver contentResolver = this.context.getContentResolver();
         contentResolver.getClass();
-        WeakHashMap cache = CursorUtils.cache;
 
         final Uri dataUri = ContactsContract.Data.CONTENT_URI;
         dataUri.getClass();
@@ -82,7 +80,6 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
             groupList = CollectionsKt.emptyList();
         } else {
             final String selection = StringUtils.concat("", CollectionsKt.joinToString((Iterable) groupIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(23)), ") AND auto_add = 0 AND favorites = 0 AND deleted = 0 AND group_visible = 1");
-            WeakHashMap groupCache = CursorUtils.cache;
             final Uri groupsUri = ContactsContract.Groups.CONTENT_URI;
             groupsUri.getClass();
             Cursor cursorQuery2 = contentResolver.query(groupsUri, new String[]{"", "title", "account_type", "account_name"}, selection, (String[]) ((Collection) groupIds).toArray(new String[0]), "title");

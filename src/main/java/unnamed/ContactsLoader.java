@@ -14,7 +14,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -228,7 +227,6 @@ public abstract class ContactsLoader {
                     .buildUpon()
                     .appendQueryParameter("directory", "0")
                     .build();
-            WeakHashMap cache = CursorUtils.cache;
             // Rows come sorted by display name. The account filter, limit and chunking below all
             // keep this order in the result.
             Cursor contactsCursor = resolver.query(
@@ -425,7 +423,6 @@ public abstract class ContactsLoader {
         try {
             LinkedHashMap<String, Contact> contacts = new LinkedHashMap<>();
             Projection projection = Projections.projectionFor(contactIds);
-            WeakHashMap cache = CursorUtils.cache;
             Cursor cursor = resolver.query(
                     ContactsContract.Contacts.CONTENT_URI,
                     QueryArgs.projectionColumns(fields, photoOnly),
@@ -635,7 +632,6 @@ public abstract class ContactsLoader {
         // ids.
         String[] arguments = !selectionArgs.isEmpty() ? (String[]) selectionArgs.toArray(new String[0]) : null;
 
-        WeakHashMap cache = CursorUtils.cache;
         Cursor cursor = resolver.query(
                 ContactsContract.Data.CONTENT_URI,
                 projectionColumns.toArray(new String[0]), selection, arguments, null);
@@ -690,7 +686,6 @@ public abstract class ContactsLoader {
             String placeholders = CollectionsKt.joinToString(contactIds, ",", "", "", -1, "...", (Function1) new DispatchFunction(2));
             String selection = StringUtils.concat("contact_id IN (", placeholders, ")");
             String[] selectionArgs = contactIds.toArray(new String[0]);
-            WeakHashMap cache = CursorUtils.cache;
             Cursor cursor = resolver.query(
                     ContactsContract.RawContacts.CONTENT_URI,
                     new String[] {"contact_id",

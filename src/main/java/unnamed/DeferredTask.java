@@ -71,7 +71,6 @@ public final class DeferredTask implements Runnable {
                         if (!ignored && networkType != 0) {
                             if (estimator.countryCode == null) {
                                 Context context = estimator.context;
-                                String deviceInfo = PlatformUtil.DEVICE_INFO;
                                 String country;
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;
@@ -173,7 +172,6 @@ public final class DeferredTask implements Runnable {
                     }
                     EmojiMetadata metadata;
                     try {
-                        int apiLevel = TraceSupport.API_LEVEL;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontProviderHelper helper = loader.fontProviderHelper;
                         Context context = loader.context;

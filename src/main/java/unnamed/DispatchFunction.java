@@ -8,7 +8,6 @@ import io.flutter.plugins.webviewflutter.JavaScriptChannel;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -16,8 +15,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import ru.rustore.flutter_rustore_push.FlutterRustorePushService;
 
 /**
  * Behaviour is chosen by symbol. Each case casts its argument to the type it expects, so an
@@ -124,19 +121,15 @@ public final class DispatchFunction implements Function1<Object, Object> {
             case 15:
                 return observer;
             case 16: {
-                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
                 return Unit.INSTANCE;
             }
             case 17: {
-                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
                 return Unit.INSTANCE;
             }
             case 18: {
-                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
                 return Unit.INSTANCE;
             }
             case 19: {
-                LinkedHashMap listeners = FlutterRustorePushService.receivedMessages;
                 return Unit.INSTANCE;
             }
             case 20:
@@ -205,13 +198,11 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return null;
             }
             case 25: {
-                TransportSource source = PrintTransport.source;
                 return "?";
             }
             case 26:
                 return JavaScriptChannel.onReply((MessageWrapper) observer);
             case 27: {
-                Map<?, ?> map = HeaderDefaults.defaults;
                 return Boolean.TRUE;
             }
             case 28: {

@@ -104,7 +104,6 @@ public final class DispatchTask implements Runnable {
                 return;
             // Reports an error whose details are the text of the StringBuilder held in fourth.
             case 3:
-                Uri baseUri = UriConstants.BASE_URI;
                 ((MethodChannel.Result) first).error((String) second, (String) third, ((StringBuilder) fourth).toString());
                 return;
             case 4:

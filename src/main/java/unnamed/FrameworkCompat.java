@@ -20,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -49,7 +48,6 @@ public abstract class FrameworkCompat {
 
     public static List getAccountsForContact(ContentResolver contentResolver, String contactId) {
         try {
-            WeakHashMap columnIndexCache = CursorUtils.cache;
             Uri uri = ContactsContract.RawContacts.CONTENT_URI;
             // The selection already excludes null type and name, so only empty strings still need
             // the check in the loop.
@@ -313,7 +311,6 @@ public abstract class FrameworkCompat {
             }
             String selection = CollectionsKt.joinToString((Iterable) selectionParts, " AND ", "", "", -1, "...", null);
             String[] selectionArgs_2 = (String[]) ((Collection) selectionArgs).toArray(new String[0]);
-            WeakHashMap columnIndexCache = CursorUtils.cache;
             Uri uri = ContactsContract.RawContacts.CONTENT_URI;
             Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, selection, selectionArgs_2, null);
             List list;
@@ -362,7 +359,6 @@ public abstract class FrameworkCompat {
             selectionParts.add("account_name = ?");
             selectionArgs.add(account.name);
         }
-        WeakHashMap columnIndexCache = CursorUtils.cache;
         Uri uri = ContactsContract.RawContacts.CONTENT_URI;
         Cursor cursor = contentResolver.query(uri, new String[]{"_id"},
                 CollectionsKt.joinToString((Iterable) selectionParts, " AND ", "", "", -1, "...", null),

@@ -98,7 +98,6 @@ public abstract class GroupMover {
                 }
             }
         }
-        int rememberedAnchorDepth = source.anchor;
         source.setAnchor(sourceAnchor);
         int sourceAnchorIndex = destination.findAnchor(destination.groups, groupIndex);
         boolean anchorsRemoved;

@@ -28,7 +28,6 @@ public final class LoadabilityChecker implements PlaylistListener {
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         VariantPlaylist playlist = this.tracker.multivariantPlaylist;
-        String deviceInfo = DeviceUtil.INFO;
         List list = playlist.variants;
         boolean z2 = false;
         int i = 0;

@@ -15,7 +15,6 @@ public final class MetricsSinkFactory extends Lambda implements Function0 {
     public final Object invoke() {
         new DispatchConfig(1, null);
         Logger logger = ServiceRegistry.logger;
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
         ContextKey.KEY.getClass();
         MetricsSink metricsSink = new MetricsSink(0);
         // The sink is attached to the shared logger as a side effect of building it, so it

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.webrtc.VideoTrack;
@@ -104,7 +103,6 @@ public final class MultiTaskRunnable implements Runnable {
                     // Without the permission a property lookup is refused
                     // with an error.
                     if(PermissionHandler.isGranted(context, "android.permission.READ_CONTACTS")) {
-                        ExecutorService executor = ContactsLoader.executor;
                         ContentResolver contentResolver = handler.context.getContentResolver();
                         ContactResult contactResult = ContactsLoader.getContact(contentResolver, contactId, properties, null, null, false);
                         // A contact that is not found still succeeds, with a result carrying only

@@ -1092,7 +1092,6 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     public ObjectHolder(Spec[] transformations) {
         kind = 2;
         Integer initial = -2;
-        int marker = ImmutableSeq.MARKER;
         secondary = new ValueBox(initial);
         ImmutableProfileBuilder profileBuilder = new ImmutableProfileBuilder();
 
@@ -1104,7 +1103,6 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     public ObjectHolder(ArrayList transformations) {
         kind = 2;
         Integer initial = -2;
-        int marker = ImmutableSeq.MARKER;
         secondary = new ValueBox(initial);
         ImmutableProfileBuilder profileBuilder = new ImmutableProfileBuilder();
 

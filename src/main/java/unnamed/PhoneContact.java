@@ -33,7 +33,6 @@ public final class PhoneContact {
         boolean isYieldAllowed = ($mask & 4) != 0 ? false : settingDefaultAccount;
 
         PhoneContact record = rawArg;
-        Map<?, ?> mappings = ContactMappings.mappings;
         Pair keyValue = ContactMappings.createKeyValue(record.label.label, record.label.customLabel);
 
         ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +36,6 @@ public final class RawContactAccountLoader implements Function1 {
         switch (this.mode) {
             case 0: {
                 List contactIds = (List) p1;
-                WeakHashMap columnCache = CursorUtils.cache;
                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                 String[] projection = {"contact_id", "account_type", "account_name"};
                 // Every id is also bound through args, so the joined list must carry one
@@ -88,7 +86,6 @@ public final class RawContactAccountLoader implements Function1 {
             }
             default: {
                 List contactIds = (List) p1;
-                WeakHashMap columnCache = CursorUtils.cache;
                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                 String[] projection = {"contact_id", "_id"};
                 String selection = StringUtils.concat("contact_id IN (",

@@ -28,7 +28,6 @@ public final class WindowTrackerHolder {
     public static WindowTrackerAdapter getWindowTracker(Context context) {
         LayoutTracker tracker = (LayoutTracker) trackerLazy.getValue();
         if (tracker == null) {
-            ActivityLayoutTracker current = ActivityLayoutTracker.instance;
             if (ActivityLayoutTracker.instance == null) {
                 ReentrantLock lock = ActivityLayoutTracker.lock;
                 lock.lock();
