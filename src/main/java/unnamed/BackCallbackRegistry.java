@@ -18,8 +18,8 @@ public abstract class BackCallbackRegistry {
         Objects.requireNonNull(handler);
         BackCallbackAdapter callback = new BackCallbackAdapter(handler, 0);
         OnBackInvokedDispatcher dispatcher = ErrorReporter.toDispatcher(dispatcherRaw);
-        // 1000000 is PRIORITY_OVERLAY, so this callback runs ahead of default-priority ones.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        // This callback runs ahead of default-priority ones.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
         // Returned so the caller can later pass it to unregisterCallback.
         return callback;
     }

@@ -159,11 +159,10 @@ public abstract class CompatUtils {
         intent.setPackage(packageName);
         PackageManager packageManager = context.getPackageManager();
         ResolveInfo resolveInfo;
-        // 128 = GET_META_DATA
         if (Build.VERSION.SDK_INT >= 33) {
-            resolveInfo = packageManager.resolveService(intent, PackageManager.ResolveInfoFlags.of(128L));
+            resolveInfo = packageManager.resolveService(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA));
         } else {
-            resolveInfo = packageManager.resolveService(intent, 128);
+            resolveInfo = packageManager.resolveService(intent, PackageManager.GET_META_DATA);
         }
         if (resolveInfo != null) {
             // The package comes from the argument rather than from resolveInfo. Both are the same
@@ -193,7 +192,7 @@ public abstract class CompatUtils {
             AudioProfile systemProfile = directProfilesForAttributes.get(i);
             // Profiles with encapsulation type 1 (IEC 61937) are left out. Only linear PCM and
             // encodings listed in KNOWN_ENCODINGS are kept.
-            if (systemProfile.getEncapsulationType() != 1) {
+            if (systemProfile.getEncapsulationType() != AudioProfile.AUDIO_ENCAPSULATION_TYPE_IEC61937) {
                 int format = systemProfile.getFormat();
                 if (AudioFormats.isLinearPcm(format) || DirectPlaybackProfiles.KNOWN_ENCODINGS.containsKey(format)) {
                     if (formatChannelMasks.containsKey(format)) {
@@ -230,10 +229,10 @@ public abstract class CompatUtils {
                 throw (RemoteException) null;
             }
             if (Build.VERSION.SDK_INT >= 33) {
-                List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, PackageManager.ResolveInfoFlags.of(128L));
+                List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA));
                 list = queryIntentServices;
             } else {
-                List<ResolveInfo> queryIntentServices2 = packageManager.queryIntentServices(intent, 128);
+                List<ResolveInfo> queryIntentServices2 = packageManager.queryIntentServices(intent, PackageManager.GET_META_DATA);
                 list = queryIntentServices2;
             }
         } catch (RuntimeException e) {
@@ -285,11 +284,10 @@ public static int getPhotoPickerMaxLimit() {
      * with getSigningCertificates.
      */
     public static final PackageInfo getPackageInfoWithSigningCerts(Context receiver, String packageName) throws PackageManager.NameNotFoundException {
-        // 134217728 = GET_SIGNING_CERTIFICATES, 64 = GET_SIGNATURES
         if (Build.VERSION.SDK_INT >= 28) {
-            return receiver.getPackageManager().getPackageInfo(packageName, 134217728);
+            return receiver.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
         }
-        return receiver.getPackageManager().getPackageInfo(packageName, 64);
+        return receiver.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     }
 
     public static final PackageInfo getPackageInfoFlagsCompat(PackageManager receiver, String packageName) throws PackageManager.NameNotFoundException {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -249,7 +250,7 @@ public final class DeferredTask implements Runnable {
                     createCodec = MediaCodec.createByCodecName(encoder.codecName);
                     EncoderCallback encoderCallback = new EncoderCallback(encoder);
                     createCodec.setCallback(encoderCallback, new Handler(encoder.getLooper()));
-                    createCodec.configure(mediaFormat, null, null, 1);
+                    createCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     createCodec.start();
                     MuxerTrack track = encoder.muxer.addTrack(encoder.settings.trackFormat);
                     encoder.codec = createCodec;
@@ -303,7 +304,7 @@ public final class DeferredTask implements Runnable {
             case 20:
                 Runnable runnable = (Runnable) this.target;
                 try {
-                    android.os.Process.setThreadPriority(10);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable th3) {
                 }
                 runnable.run();
@@ -325,7 +326,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 23:
                 SequenceLoader formatPreview = (SequenceLoader) this.target;
-                Bitmap previewBitmap = Bitmap.createBitmap(new int[]{-16777216}, 1, 1, Bitmap.Config.ARGB_8888);
+                Bitmap previewBitmap = Bitmap.createBitmap(new int[]{Color.BLACK}, 1, 1, Bitmap.Config.ARGB_8888);
                 formatPreview.queueBitmap(previewBitmap);
                 return;
             case 24:

@@ -402,10 +402,10 @@ public final class FieldConverter implements Function1 {
                 byte[] thumbnail;
                 if (thumbnailText != null) {
                     try {
-                        // Flag 0 is Base64.DEFAULT. Malformed input throws
+                        // Malformed input throws
                         // IllegalArgumentException, which is caught so that one bad image does not
                         // discard the other or the metadata.
-                        thumbnail = Base64.decode(thumbnailText, 0);
+                        thumbnail = Base64.decode(thumbnailText, Base64.DEFAULT);
                     } catch (IllegalArgumentException ex) {
                         thumbnail = null;
                     }
@@ -417,7 +417,7 @@ public final class FieldConverter implements Function1 {
                 byte[] fullSize;
                 if (fullSizeText != null) {
                     try {
-                        fullSize = Base64.decode(fullSizeText, 0);
+                        fullSize = Base64.decode(fullSizeText, Base64.DEFAULT);
                     } catch (IllegalArgumentException ex2) {
                         fullSize = null;
                     }

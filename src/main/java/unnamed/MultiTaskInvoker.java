@@ -113,7 +113,7 @@ public final class MultiTaskInvoker
                         sentryOptions.getLogger().log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", throwable);
                     }
                     MediaFormat format = MediaFormat.createVideoFormat(mimeType, encoderConfig.recordingWidth, encoderConfig.recordingHeight);
-                    format.setInteger("color-format", 2130708361);
+                    format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
                     format.setInteger("bitrate", bitRate);
                     format.setFloat("frame-rate", encoderConfig.frameRate);
                     // Per the MediaFormat key, a key frame is requested every 6 seconds.
@@ -334,7 +334,7 @@ public final class MultiTaskInvoker
                     Context context = ((ContextHolder) this.target).context;
                     // Flag 128 is passed because metaData is read below. A missing package is not
                     // caught here and propagates out of invoke.
-                    ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     BaseBundle metaData = applicationInfo.metaData;
                     // Icon and color stay null when their keys are absent, rather than falling
                     // back to getInt's default of 0.
@@ -357,7 +357,7 @@ public final class MultiTaskInvoker
                     try {
                         // Any lookup failure, such as an unknown package, ends in a null result
                         // rather than an exception.
-                        applicationInfo = packageManager.getApplicationInfo(metadataRequest.packageName, 128);
+                        applicationInfo = packageManager.getApplicationInfo(metadataRequest.packageName, PackageManager.GET_META_DATA);
                     }
                     catch (Throwable throwable) {
                         applicationInfo = new FailureResult(throwable);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -147,8 +148,8 @@ public final class MultiTypeFactory implements ObjectFactory, NativeFrameProcess
         Object[] args = new Object[]{ownHash, referenceHash, value};
         LeakReportConfig.INSTANCE.getClass();
         Class loggerClass = CloseableReference.class;
-        if (FLog.isLoggable(5)) {
-            FLog.println(5, loggerClass.getSimpleName(), String.format((Locale) null, "Finalized without closing: %x %x (type = %s)", args));
+        if (FLog.isLoggable(Log.WARN)) {
+            FLog.println(Log.WARN, loggerClass.getSimpleName(), String.format((Locale) null, "Finalized without closing: %x %x (type = %s)", args));
         }
 
     }

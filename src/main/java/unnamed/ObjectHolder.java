@@ -11,9 +11,11 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -118,7 +120,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         }
         ((SpanFactory) this.secondary).getClass();
         MetadataSpan spanWrapper = new MetadataSpan(style);
-        ((SpannableWrapper) this.primary).setSpan(spanWrapper, i, i2, 33);
+        ((SpannableWrapper) this.primary).setSpan(spanWrapper, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -395,8 +397,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     bundle = null;
                 } else {
-                    // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData is null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
@@ -725,8 +727,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             }
             Context applicationContext = context.getApplicationContext();
             Objects.requireNonNull(applicationContext);
-            // 1 is PowerManager.PARTIAL_WAKE_LOCK.
-            player.setWakeMode(applicationContext, 1);
+            player.setWakeMode(applicationContext, PowerManager.PARTIAL_WAKE_LOCK);
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -61,11 +62,11 @@ public final class OverlayToast {
         this.messageView = (TextView) ((View) this.view).findViewById(R.id.message);
         ((WindowManager.LayoutParams) this.layoutParams).setTitle(OverlayToast.class.getSimpleName());
         ((WindowManager.LayoutParams) this.layoutParams).packageName = context.getPackageName();
-        ((WindowManager.LayoutParams) this.layoutParams).type = 1002;
-        ((WindowManager.LayoutParams) this.layoutParams).width = -2;
-        ((WindowManager.LayoutParams) this.layoutParams).height = -2;
+        ((WindowManager.LayoutParams) this.layoutParams).type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+        ((WindowManager.LayoutParams) this.layoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        ((WindowManager.LayoutParams) this.layoutParams).height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ((WindowManager.LayoutParams) this.layoutParams).format = PixelFormat.TRANSLUCENT;
         ((WindowManager.LayoutParams) this.layoutParams).windowAnimations = 2131820548;
-        ((WindowManager.LayoutParams) this.layoutParams).flags = 24;
+        ((WindowManager.LayoutParams) this.layoutParams).flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 public final class PassthroughAudioSink implements AudioSink {
     public final boolean audioEnabled;
@@ -74,7 +75,7 @@ public final class PassthroughAudioSink implements AudioSink {
             }
             if (needsSurface) {
                 if (renderer.getTrack(SequenceLoader.PLACEHOLDER_KEY) != null) {
-                    renderer.setPlaceholder(Bitmap.createBitmap(new int[]{-16777216}, 1, 1, Bitmap.Config.ARGB_8888));
+                    renderer.setPlaceholder(Bitmap.createBitmap(new int[]{Color.BLACK}, 1, 1, Bitmap.Config.ARGB_8888));
                     this.surfaceReleased = true;
                 } else {
                     retry = true;

@@ -34,10 +34,10 @@ public final class Photo {
     public Map toMap() {
         Map map = new LinkedHashMap<>();
         if (thumbnail != null) {
-            map.put("thumbnail", Base64.encodeToString(thumbnail, 0));
+            map.put("thumbnail", Base64.encodeToString(thumbnail, Base64.DEFAULT));
         }
         if (fullSize != null) {
-            map.put("fullSize", Base64.encodeToString(fullSize, 0));
+            map.put("fullSize", Base64.encodeToString(fullSize, Base64.DEFAULT));
         }
         if (metadata != null) {
             map.put("metadata", metadata.toMap());

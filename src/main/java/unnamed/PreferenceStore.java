@@ -15,7 +15,7 @@ public class PreferenceStore {
     public final FlowState state;
 
     public PreferenceStore(Context context, Logger logger, int kind) {
-        this.preferences = context.getSharedPreferences("preference_store_" + kind, 0);
+        this.preferences = context.getSharedPreferences("preference_store_" + kind, Context.MODE_PRIVATE);
         this.logger = logger;
         this.state = new FlowState(this.preferences.getAll());
     }

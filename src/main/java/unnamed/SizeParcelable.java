@@ -27,7 +27,7 @@ public final class SizeParcelable extends AbstractParcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = ParcelWriter.beginHeader(dest, 20293);
+        int size = ParcelWriter.beginHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.width);
         ParcelWriter.writeHeader(dest, 3, 4);

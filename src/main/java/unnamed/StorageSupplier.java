@@ -24,7 +24,7 @@ public final class StorageSupplier extends Lambda<Object> implements Function0<O
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.name, 0);
+                SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.name, Context.MODE_PRIVATE);
                 return sharedPreferences;
             default:
                 File cacheDir = this.context.getCacheDir();

@@ -20,7 +20,7 @@ public final class StringListParcelable extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int h = ParcelWriter.beginHeader(parcel, 20293);
+        int h = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         List list = this.stringList;
         if (list != null) {
             int h2 = ParcelWriter.beginHeader(parcel, 1);
