@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The source that a Cursor2 walks over.
+ * The source that a SourceCursor walks over.
  */
 public class Owner {
 }

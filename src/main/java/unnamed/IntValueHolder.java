@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Exposes a single int through value(); implementations define what it holds.
  */
-public interface ValueHolder2 {
+public interface IntValueHolder {
     int value();
 }

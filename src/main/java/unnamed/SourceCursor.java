@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Cursor2
+public final class SourceCursor
 {
     public final Owner source;
     public int position;
 
-    public Cursor2(Owner owner)
+    public SourceCursor(Owner owner)
     {
         this.source = owner;
         // A new cursor always starts at position -1. The source is final and never changes.
