@@ -87,9 +87,9 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Objects.requireNonNull(configMap);
         ConfigMapBuilder configMapBuilder = new ConfigMapBuilder(configMap);
         HashSet hashSet = new HashSet(list);
-        for (String str : configMap.values.keySet()) {
-            if (!hashSet.contains(str)) {
-                configMapBuilder.values.remove(str);
+        for (String key : configMap.values.keySet()) {
+            if (!hashSet.contains(key)) {
+                configMapBuilder.values.remove(key);
             }
         }
         return new ConfigMap(configMapBuilder.values);
@@ -108,7 +108,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public boolean addSpan(CharSequence charSequence, int i, int i2, GlyphMetadata style) {
+    public boolean addSpan(CharSequence charSequence, int start, int end, GlyphMetadata style) {
         // Flag bit 4 skips the span but still returns true, so processing goes on.
         if ((style.flags & 4) > 0) {
             return true;
@@ -120,7 +120,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         }
         ((SpanFactory) this.secondary).getClass();
         MetadataSpan spanWrapper = new MetadataSpan(style);
-        ((SpannableWrapper) this.primary).setSpan(spanWrapper, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((SpannableWrapper) this.primary).setSpan(spanWrapper, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -138,18 +138,18 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * Appends "name=value" for toString. For example, addField(42, "id") adds "id=42", with
      * capacity 2 + 1 + 2 = 5. A null value becomes "null".
      */
-    public void addField(Object obj, String str) {
-        int length = str.length();
-        String valueOf = String.valueOf(obj);
+    public void addField(Object value, String name) {
+        int length = name.length();
+        String valueOf = String.valueOf(value);
         int length2 = valueOf.length();
         StringBuilder sb = new StringBuilder(length + 1 + length2);
-        sb.append(str);
+        sb.append(name);
         sb.append("=");
         sb.append(valueOf);
         ((ArrayList) this.primary).add(sb.toString());
     }
 
-    public void dispatchOnAttach(EntityContext entity, boolean z) {
+    public void dispatchOnAttach(EntityContext entity, boolean onlyRecursive) {
         // The parent manager's dispatcher runs first, always with true, so the event travels up
         // every ancestor before this manager's own listeners.
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
@@ -161,13 +161,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onAttach");
             }
         }
     }
 
-    public void dispatchOnCreate(EntityContext entity, boolean z) {
+    public void dispatchOnCreate(EntityContext entity, boolean onlyRecursive) {
         FragmentManager manager = (FragmentManager) this.primary;
         Context context = manager.host.context;
         EntityContext entity2 = manager.parent;
@@ -179,13 +179,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onCreate");
             }
         }
     }
 
-    public void dispatchOnActivityCreated(EntityContext entity, boolean z) {
+    public void dispatchOnActivityCreated(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -195,13 +195,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onActivityCreated");
             }
         }
     }
 
-    public void dispatchOnStart(EntityContext entity, boolean z) {
+    public void dispatchOnStart(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -211,13 +211,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onStart");
             }
         }
     }
 
-    public void dispatchOnResume(EntityContext entity, boolean z) {
+    public void dispatchOnResume(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -227,13 +227,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onResume");
             }
         }
     }
 
-    public void dispatchOnPause(EntityContext entity, boolean z) {
+    public void dispatchOnPause(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -243,13 +243,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onPause");
             }
         }
     }
 
-    public void dispatchOnStop(EntityContext entity, boolean z) {
+    public void dispatchOnStop(EntityContext entity, boolean onlyRecursive) {
         FragmentManager manager = (FragmentManager) this.primary;
         Context context = manager.host.context;
         EntityContext entity2 = manager.parent;
@@ -261,13 +261,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onStop");
             }
         }
     }
 
-    public void dispatchOnDestroyView(EntityContext entity, boolean z) {
+    public void dispatchOnDestroyView(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -277,13 +277,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onDestroyView");
             }
         }
     }
 
-    public void dispatchOnDestroy(EntityContext entity, boolean z) {
+    public void dispatchOnDestroy(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -293,13 +293,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onDestroy");
             }
         }
     }
 
-    public void dispatchOnSaveState(EntityContext entity, Bundle bundle, boolean z) {
+    public void dispatchOnSaveState(EntityContext entity, Bundle bundle, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -309,13 +309,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onSaveState");
             }
         }
     }
 
-    public void dispatchOnPreDetach(EntityContext entity, boolean z) {
+    public void dispatchOnPreDetach(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -325,13 +325,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onPreDetach");
             }
         }
     }
 
-    public void dispatchOnPreAttach(EntityContext entity, boolean z) {
+    public void dispatchOnPreAttach(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -341,13 +341,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onPreAttach");
             }
         }
     }
 
-    public void dispatchOnViewCreated(EntityContext entity, View view, boolean z) {
+    public void dispatchOnViewCreated(EntityContext entity, View view, boolean onlyRecursive) {
         Objects.requireNonNull(view);
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
@@ -358,13 +358,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onViewCreated");
             }
         }
     }
 
-    public void dispatchOnViewStateRestored(EntityContext entity, boolean z) {
+    public void dispatchOnViewStateRestored(EntityContext entity, boolean onlyRecursive) {
         EntityContext entity2 = ((FragmentManager) this.primary).parent;
         if (entity2 != null) {
             FragmentManager parentFragmentManager = entity2.getParentFragmentManager();
@@ -374,7 +374,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!z || entry.recursive) {
+            if (!onlyRecursive || entry.recursive) {
                 entry.callback.onLifecycleEvent(entity, "onViewStateRestored");
             }
         }
@@ -385,11 +385,11 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * failure to read meta-data caches an empty map, so later calls do not retry. Class loading is
      * not cached, so each call reflects again.
      */
-    public CctBackendFactory getBackend(String str) {
+    public CctBackendFactory getBackend(String name) {
         Map map;
         Bundle bundle;
-        Map map2 = (Map) this.secondary;
-        if (map2 == null) {
+        Map backendClasses = (Map) this.secondary;
+        if (backendClasses == null) {
             Context context = (Context) this.primary;
             try {
                 PackageManager packageManager = context.getPackageManager();
@@ -416,18 +416,18 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             } else {
                 HashMap hashMap = new HashMap();
                 Set<String> keySet = bundle.keySet();
-                for (String str2 : keySet) {
-                    Object obj = bundle.get(str2);
+                for (String key : keySet) {
+                    Object value = bundle.get(key);
                     // Only String values under keys starting with "backend:" count. For
                     // "backend:a.b.F" = "x, y,", x and y each map to "a.b.F". The -1 limit keeps
                     // trailing empty parts, and the isEmpty check drops them. If a name appears
                     // under two keys, whichever key the Bundle yields last wins.
-                    if ((obj instanceof String) && str2.startsWith("backend:")) {
-                        for (String str3 : ((String) obj).split(",", -1)) {
-                            String trim = str3.trim();
+                    if ((value instanceof String) && key.startsWith("backend:")) {
+                        for (String part : ((String) value).split(",", -1)) {
+                            String trim = part.trim();
                             if (!trim.isEmpty()) {
                                 // 8 is the length of "backend:".
-                                hashMap.put(trim, str2.substring(8));
+                                hashMap.put(trim, key.substring(8));
                             }
                         }
                     }
@@ -435,28 +435,28 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
                 map = hashMap;
             }
             this.secondary = map;
-            map2 = map;
+            backendClasses = map;
         }
-        String str4 = (String) map2.get(str);
-        if (str4 == null) {
+        String className = (String) backendClasses.get(name);
+        if (className == null) {
             return null;
         }
         try {
-            return (CctBackendFactory) Class.forName(str4).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (ClassNotFoundException e) {
-            Log.w("BackendRegistry", "Class " + str4 + " is not found.", e);
+            Log.w("BackendRegistry", "Class " + className + " is not found.", e);
             return null;
-        } catch (IllegalAccessException e2) {
-            Log.w("BackendRegistry", "Could not instantiate " + str4 + ".", e2);
+        } catch (IllegalAccessException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
             return null;
-        } catch (InstantiationException e3) {
-            Log.w("BackendRegistry", "Could not instantiate " + str4 + ".", e3);
+        } catch (InstantiationException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
             return null;
-        } catch (NoSuchMethodException e4) {
-            Log.w("BackendRegistry", "Could not instantiate ".concat(str4), e4);
+        } catch (NoSuchMethodException e) {
+            Log.w("BackendRegistry", "Could not instantiate ".concat(className), e);
             return null;
-        } catch (InvocationTargetException e5) {
-            Log.w("BackendRegistry", "Could not instantiate ".concat(str4), e5);
+        } catch (InvocationTargetException e) {
+            Log.w("BackendRegistry", "Could not instantiate ".concat(className), e);
             return null;
         }
     }
@@ -496,10 +496,10 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * process gets the exclusive lock. Missing parent directories are created first.
      */
     public void lockFile() throws IOException {
-        String str = (String) this.primary;
+        String path = (String) this.primary;
         if (((FileChannel) this.secondary) == null) {
             try {
-                File file = new File(str);
+                File file = new File(path);
                 File parentFile = file.getParentFile();
                 if (parentFile != null) {
                     parentFile.mkdirs();
@@ -509,13 +509,13 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
                 if (fileChannel != null) {
                     fileChannel.lock();
                 }
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 FileChannel fileChannel2 = (FileChannel) this.secondary;
                 if (fileChannel2 != null) {
                     fileChannel2.close();
                 }
                 this.secondary = null;
-                ErrorHandler.handle(StringUtils.concat("Unable to lock file: '", str, "'."), th);
+                ErrorHandler.handle(StringUtils.concat("Unable to lock file: '", path, "'."), e);
             }
         }
     }
@@ -594,7 +594,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * keeps its place, and only removeLastValue moves it. Values pile up in arrival order, so the
      * newest is removed first.
      */
-    public void putValue(PooledKey key, Object obj) {
+    public void putValue(PooledKey key, Object value) {
         HashMap hashMap = (HashMap) this.primary;
         LruNode node = (LruNode) hashMap.get(key);
         if (node == null) {
@@ -613,7 +613,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         if (node.values == null) {
             node.values = new ArrayList();
         }
-        node.values.add(obj);
+        node.values.add(value);
     }
 
     @Override
@@ -625,23 +625,23 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * Each call must match an earlier acquire for the same key. An unknown key fails the null
      * check, and a count below 1 throws. Only the last release removes the lock from the map.
      */
-    public void releaseLock(String str) {
+    public void releaseLock(String safeKey) {
         HashMap hashMap;
         KeyedLock keyedLock;
         synchronized (this) {
             hashMap = (HashMap) this.primary;
-            keyedLock = (KeyedLock) hashMap.get(str);
+            keyedLock = (KeyedLock) hashMap.get(safeKey);
             NullChecks.checkNotNull(keyedLock, "Argument must not be null");
             int i = keyedLock.interestedThreads;
             if (i < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + keyedLock.interestedThreads);
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + keyedLock.interestedThreads);
             }
-            int i2 = i - 1;
-            keyedLock.interestedThreads = i2;
-            if (i2 == 0) {
-                KeyedLock removedLock = (KeyedLock) hashMap.remove(str);
+            int remaining = i - 1;
+            keyedLock.interestedThreads = remaining;
+            if (remaining == 0) {
+                KeyedLock removedLock = (KeyedLock) hashMap.remove(safeKey);
                 if (!removedLock.equals(keyedLock)) {
-                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + keyedLock + ", but actually removed: " + removedLock + ", safeKey: " + str);
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + keyedLock + ", but actually removed: " + removedLock + ", safeKey: " + safeKey);
                 }
                 ArrayPool arrayPool = (ArrayPool) this.secondary;
                 synchronized (((ArrayDeque) arrayPool.queue)) {
@@ -662,7 +662,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * cache lock is released.
      */
     @Override
-    public void release(Object obj) {
+    public void release(Object resource) {
         CountingCache cache = (CountingCache) this.secondary;
         CacheEntry entry = (CacheEntry) this.primary;
         CloseableReference closeableReference;
@@ -781,8 +781,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void logResponseException(DataId dataId, Throwable th) {
-        ((Logger) this.primary).error("onResponseException: dataId: " + dataId + ", exception: " + th);
+    public void logResponseException(DataId dataId, Throwable error) {
+        ((Logger) this.primary).error("onResponseException: dataId: " + dataId + ", exception: " + error);
     }
 
     @Override
@@ -791,8 +791,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void logGetDataError(String str, Throwable th) {
-        ((Logger) this.primary).error("onGetDataError: throwable: " + th + ", data: " + str);
+    public void logGetDataError(String data, Throwable error) {
+        ((Logger) this.primary).error("onGetDataError: throwable: " + error + ", data: " + data);
     }
 
     @Override
@@ -809,8 +809,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void logCacheHit(DataId dataId, boolean z) {
-        ((Logger) this.primary).error("onCacheHit: dataId: " + dataId + ", outdated: " + z);
+    public void logCacheHit(DataId dataId, boolean outdated) {
+        ((Logger) this.primary).error("onCacheHit: dataId: " + dataId + ", outdated: " + outdated);
     }
     /**
      * The tracker is told about the put before the delegate stores the value.
@@ -824,8 +824,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void setVolume(float f, float f2) {
-        ((MediaPlayer) this.secondary).setVolume(f, f2);
+    public void setVolume(float left, float right) {
+        ((MediaPlayer) this.secondary).setVolume(left, right);
     }
 
     @Override
@@ -874,8 +874,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void setLooping(boolean z) {
-        ((MediaPlayer) this.secondary).setLooping(z);
+    public void setLooping(boolean looping) {
+        ((MediaPlayer) this.secondary).setLooping(looping);
     }
 
     /**
@@ -893,8 +893,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void logConfigRequestFailed(Throwable th) {
-        ((Logger) this.primary).error("onConfigRequestFailedWithException: " + th);
+    public void logConfigRequestFailed(Throwable error) {
+        ((Logger) this.primary).error("onConfigRequestFailedWithException: " + error);
     }
 
     /**
@@ -906,11 +906,11 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     public String toString() {
         int i = this.kind;
         if (i == 17) {
-            boolean z = false;
+            boolean hasGroups = false;
             StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
             LruNode lruArrayEntry2 = ((LruNode) this.secondary).next;
             while (!lruArrayEntry2.equals((LruNode) this.secondary)) {
-                z = true;
+                hasGroups = true;
                 sb.append('{');
                 sb.append(lruArrayEntry2.key);
                 sb.append(':');
@@ -918,7 +918,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
                 sb.append("}, ");
                 lruArrayEntry2 = lruArrayEntry2.next;
             }
-            if (z) {
+            if (hasGroups) {
                 sb.delete(sb.length() - 2, sb.length());
             }
             sb.append(" )");
@@ -948,14 +948,14 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
     }
 
     @Override
-    public void logConfigReceived(String str) {
-        ((Logger) this.primary).error("onConfigReceivedFromNetwork: ".concat(str));
+    public void logConfigReceived(String config) {
+        ((Logger) this.primary).error("onConfigReceivedFromNetwork: ".concat(config));
     }
 
     @Override
-    public void logConfigRequestStarted(String str) {
-        Objects.requireNonNull(str);
-        ((Logger) this.primary).error("onConfigRequestStarted: ".concat(str));
+    public void logConfigRequestStarted(String url) {
+        Objects.requireNonNull(url);
+        ((Logger) this.primary).error("onConfigRequestStarted: ".concat(url));
     }
 
     /**
@@ -963,11 +963,11 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * are placed before them.
      */
     @Override
-    public List getItems(Integer num) {
+    public List getItems(Integer page) {
         List items = ((ItemSource) this.primary).getItems(null);
         ListState paging = (ListState) this.secondary;
         int i = paging.selectedIndex;
-        return i < 0 ? items : CollectionsKt.plus((Collection) ItemCollector.collect(paging, num, i, Integer.valueOf(paging.idAt(paging.data, i))), (Iterable) items);
+        return i < 0 ? items : CollectionsKt.plus((Collection) ItemCollector.collect(paging, page, i, Integer.valueOf(paging.idAt(paging.data, i))), (Iterable) items);
     }
 
     /**
@@ -1123,15 +1123,15 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
      * The output size follows the first list. A shorter second list throws
      * IndexOutOfBoundsException, and extra entries in a longer one are ignored.
      */
-    public ObjectHolder(ArrayList<Integer> arrayList, ArrayList<Float> arrayList2) {
+    public ObjectHolder(ArrayList<Integer> colors, ArrayList<Float> positions) {
         kind = 16;
-        int size = arrayList.size();
+        int size = colors.size();
         primary = new int[size];
         secondary = new float[size];
 
         for (int i = 0; i < size; ++i) {
-            ((int[])primary)[i] = arrayList.get(i);
-            ((float[])secondary)[i] = arrayList2.get(i);
+            ((int[])primary)[i] = colors.get(i);
+            ((float[])secondary)[i] = positions.get(i);
         }
     }
 
@@ -1163,8 +1163,8 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         secondary = new EmojiTextWatcher(text);
         ((EditText)primary).addTextChangedListener((EmojiTextWatcher) this.secondary);
         if (WatcherEditableFactory.instance == null) {
-            Object obj = WatcherEditableFactory.LOCK;
-            synchronized (obj) {
+            Object lock = WatcherEditableFactory.LOCK;
+            synchronized (lock) {
                 if (WatcherEditableFactory.instance == null) {
                     WatcherEditableFactory factory = new WatcherEditableFactory();
 
