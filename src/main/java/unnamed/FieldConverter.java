@@ -44,18 +44,18 @@ public final class FieldConverter implements Function1 {
                 return "?";
             }
             case 1: {
-                String s2 = (String) it;
-                s2.getClass();
+                String s = (String) it;
+                s.getClass();
                 return "?";
             }
             case 2: {
-                String s3 = (String) it;
-                s3.getClass();
+                String s = (String) it;
+                s.getClass();
                 return "?";
             }
             case 3: {
-                String s4 = (String) it;
-                s4.getClass();
+                String s = (String) it;
+                s.getClass();
                 return "?";
             }
             case 4: {
@@ -236,9 +236,9 @@ public final class FieldConverter implements Function1 {
                 if (b != null) {
                     map.put("isPrimary", b);
                 }
-                ContactDataField l = emailAddress.metadata;
-                if (l != null) {
-                    map.put("metadata", l.toMap());
+                ContactDataField metadata = emailAddress.metadata;
+                if (metadata != null) {
+                    map.put("metadata", metadata.toMap());
                 }
                 return map;
             }
@@ -278,9 +278,9 @@ public final class FieldConverter implements Function1 {
                 if (neighborhood != null) {
                     map.put("neighborhood", neighborhood);
                 }
-                ContactDataField l = addressRecord.metadata;
-                if (l != null) {
-                    map.put("metadata", l.toMap());
+                ContactDataField metadata = addressRecord.metadata;
+                if (metadata != null) {
+                    map.put("metadata", metadata.toMap());
                 }
                 return map;
             }
@@ -331,9 +331,9 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = relationRecord.label;
                 // "url" and "label" are always written, and a null label throws at toMap().
                 Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("url", url), new Pair("label", labelInfo.toMap()) });
-                ContactDataField l = relationRecord.metadata;
-                if (l != null) {
-                    map.put("metadata", l.toMap());
+                ContactDataField metadata = relationRecord.metadata;
+                if (metadata != null) {
+                    map.put("metadata", metadata.toMap());
                 }
                 return map;
             }
@@ -344,9 +344,9 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = imAccount.label;
                 // "username" and "label" are always written, and a null label throws at toMap().
                 Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("username", username), new Pair("label", labelInfo.toMap()) });
-                ContactDataField l = imAccount.metadata;
-                if (l != null) {
-                    map.put("metadata", l.toMap());
+                ContactDataField metadata = imAccount.metadata;
+                if (metadata != null) {
+                    map.put("metadata", metadata.toMap());
                 }
                 return map;
             }
@@ -375,9 +375,9 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = groupRecord.label;
                 // "name" and "label" are always written, and a null label throws at toMap().
                 Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("name", name), new Pair("label", labelInfo.toMap()) });
-                ContactDataField l = groupRecord.metadata;
-                if (l != null) {
-                    map.put("metadata", l.toMap());
+                ContactDataField metadata = groupRecord.metadata;
+                if (metadata != null) {
+                    map.put("metadata", metadata.toMap());
                 }
                 return map;
             }
@@ -387,9 +387,9 @@ public final class FieldConverter implements Function1 {
                 String text = note.note;
                 // "note" is always written, even when the text is null.
                 Map map = MapsKt.mutableMapOf(new Pair[] { new Pair("note", text) });
-                ContactDataField l = note.metadata;
-                if (l != null) {
-                    map.put("metadata", l.toMap());
+                ContactDataField metadata = note.metadata;
+                if (metadata != null) {
+                    map.put("metadata", metadata.toMap());
                 }
                 return map;
             }
@@ -431,11 +431,11 @@ public final class FieldConverter implements Function1 {
                 } else {
                     metadataMap = null;
                 }
-                ContactDataField l = null;
+                ContactDataField metadata = null;
                 if (metadataMap != null) {
-                    l = MultiTypeFactory.toContactDataField(metadataMap);
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
-                return new Photo(thumbnail, fullSize, l);
+                return new Photo(thumbnail, fullSize, metadata);
             }
             case 19: {
                 Map map = (Map) it;
@@ -460,11 +460,11 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object metadataValue = map.get("metadata");
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
-                ContactDataField l = null;
+                ContactDataField metadata = null;
                 if (metadataMap != null) {
-                    l = MultiTypeFactory.toContactDataField(metadataMap);
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
-                return new ImAccount(username, labelInfo, l);
+                return new ImAccount(username, labelInfo, metadata);
             }
             case 20: {
                 Map map = (Map) it;
@@ -491,11 +491,11 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object metadataValue = map.get("metadata");
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
-                ContactDataField l = null;
+                ContactDataField metadata = null;
                 if (metadataMap != null) {
-                    l = MultiTypeFactory.toContactDataField(metadataMap);
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
-                return new Birthday(year, intValue, intValue2, labelInfo, l);
+                return new Birthday(year, intValue, intValue2, labelInfo, metadata);
             }
             case 21: {
                 Map map = (Map) it;
@@ -514,11 +514,11 @@ public final class FieldConverter implements Function1 {
                 LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object metadataValue = map.get("metadata");
                 Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
-                ContactDataField l = null;
+                ContactDataField metadata = null;
                 if (metadataMap != null) {
-                    l = MultiTypeFactory.toContactDataField(metadataMap);
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
-                return new GroupRecord(name, labelInfo, l);
+                return new GroupRecord(name, labelInfo, metadata);
             }
             case 22: {
                 Map map = (Map) it;
@@ -574,26 +574,26 @@ public final class FieldConverter implements Function1 {
                 // A missing or non-list "properties" entry is treated as an empty list.
                 Iterable properties = (Iterable) (propertiesList == null ? CollectionsKt.emptyList() : propertiesList);
                 int f = CollectionsKt.collectionSizeOrDefault(properties, 10);
-                ArrayList arrayList3 = new ArrayList<>(f);
-                for (Object o3 : properties) {
+                ArrayList propertyNames = new ArrayList<>(f);
+                for (Object property : properties) {
                     // Every property must be a non-null String. A null throws NullPointerException
                     // and any other type throws ClassCastException.
-                    o3.getClass();
-                    arrayList3.add((String) o3);
+                    property.getClass();
+                    propertyNames.add((String) property);
                 }
                 // Duplicate property names collapse into one entry of the set.
-                Set propertySet = CollectionsKt.toSet(arrayList3);
+                Set propertySet = CollectionsKt.toSet(propertyNames);
                 Object accountsValue = map.get("accounts");
                 List accountsList = accountsValue instanceof List ? (List) accountsValue : null;
                 Iterable accountEntries = (Iterable) (accountsList == null ? CollectionsKt.emptyList() : accountsList);
                 ArrayList accounts = new ArrayList<>();
-                for (Object o4 : accountEntries) {
-                    Map map4 = o4 instanceof Map ? (Map) o4 : null;
+                for (Object entry : accountEntries) {
+                    Map accountMap = entry instanceof Map ? (Map) entry : null;
                     Map mapOf = null;
-                    if (map4 != null) {
-                        Object nameValue = map4.get("name");
+                    if (accountMap != null) {
+                        Object nameValue = accountMap.get("name");
                         String name = nameValue instanceof String ? (String) nameValue : null;
-                        Object typeValue = map4.get("type");
+                        Object typeValue = accountMap.get("type");
                         String type = typeValue instanceof String ? (String) typeValue : null;
                         // An account is kept only if both name and type are strings. Unlike kind
                         // 5, empty strings are accepted here. Invalid entries are skipped without
@@ -728,17 +728,17 @@ public final class FieldConverter implements Function1 {
                 Object neighborhoodValue = map.get("neighborhood");
                 String neighborhood = neighborhoodValue instanceof String ? (String) neighborhoodValue : null;
                 Object metadataValue = map.get("metadata");
-                Map map2;
+                Map metadataMap;
                 if (metadataValue instanceof Map) {
-                    map2 = (Map) metadataValue;
+                    metadataMap = (Map) metadataValue;
                 } else {
-                    map2 = null;
+                    metadataMap = null;
                 }
-                ContactDataField l = null;
-                if (map2 != null) {
-                    l = MultiTypeFactory.toContactDataField(map2);
+                ContactDataField metadata = null;
+                if (metadataMap != null) {
+                    metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
-                return new AddressRecord(formatted, labelInfo3, street, city, state, postalCode, country, poBox, neighborhood, l);
+                return new AddressRecord(formatted, labelInfo3, street, city, state, postalCode, country, poBox, neighborhood, metadata);
             }
             default: {
                 // This branch reads the map produced by kind 12. Every field is optional, and
@@ -767,11 +767,11 @@ public final class FieldConverter implements Function1 {
                 } else {
                     map = null;
                 }
-                ContactDataField l = null;
+                ContactDataField metadata = null;
                 if (map != null) {
-                    l = MultiTypeFactory.toContactDataField(map);
+                    metadata = MultiTypeFactory.toContactDataField(map);
                 }
-                return new EventRecord(name, jobTitle, departmentName, phoneticName, jobDescription, symbol, officeLocation, l);
+                return new EventRecord(name, jobTitle, departmentName, phoneticName, jobDescription, symbol, officeLocation, metadata);
             }
         }
     }
