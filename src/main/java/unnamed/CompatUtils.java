@@ -47,27 +47,27 @@ public abstract class CompatUtils {
     }
 
     /**
-     * Returns a map that always holds "uri". Only when z is true is the first row of the provider
-     * query merged in. A null cursor, no rows or only null columns leave just "uri".
+     * Returns a map that always holds "uri". Only when queryProvider is true is the first row of
+     * the provider query merged in. A null cursor, no rows or only null columns leave just "uri".
      */
-    public static Map loadMediaMetadata(Context ctx, Uri uri, String str, String str2, boolean z) {
+    public static Map loadMediaMetadata(Context ctx, Uri uri, String title, String type, boolean queryProvider) {
         Map result;
         Cursor cursor;
 
         try {
             result = MapsKt.mutableMapOf(new Pair("uri", uri.toString()));
-            if (z) {
+            if (queryProvider) {
                 Map mediaMetadata = null;
                 cursor = ctx.getContentResolver().query(uri, new String[]{"title", "artist", "album", "duration", "_display_name", "_size", "date_added", "date_modified", "mime_type"}, null, null, null);
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
-                            if (str != null) {
-                                linkedHashMap.put("title", str);
+                            if (title != null) {
+                                linkedHashMap.put("title", title);
                             }
-                            if (str2 != null) {
-                                linkedHashMap.put("type", str2);
+                            if (type != null) {
+                                linkedHashMap.put("type", type);
                             }
                             if (Build.VERSION.SDK_INT >= 33) {
                                 linkedHashMap.put("hasHapticChannels", Boolean.valueOf(RingtoneManager.hasHapticChannels(ctx, uri)));
@@ -81,12 +81,12 @@ public abstract class CompatUtils {
                                     // These keys are read as Long and the rest as String. Missing
                                     // or null columns are skipped, so the caller never sees null
                                     // values.
-                                    Object obj = CollectionsKt.listOf("duration", "size", "dateAdded", "dateModified").contains(mediaName) ? Long.valueOf(cursor.getLong(columnIndex)) : cursor.getString(columnIndex);
-                                    linkedHashMap.put(mediaName, obj);
+                                    Object value = CollectionsKt.listOf("duration", "size", "dateAdded", "dateModified").contains(mediaName) ? Long.valueOf(cursor.getLong(columnIndex)) : cursor.getString(columnIndex);
+                                    linkedHashMap.put(mediaName, value);
                                 }
                             }
-                            // Nothing is merged when the map is empty. If str or str2 is set it is
-                            // never empty here.
+                            // Nothing is merged when the map is empty. If title or type is set it
+                            // is never empty here.
                             if (linkedHashMap.isEmpty()) {
                                 linkedHashMap = null;
                             }
@@ -126,9 +126,9 @@ public abstract class CompatUtils {
         for (int i2 = 0; i2 < i; i2++) {
             // Masking undoes sign extension. Without it, -1 would shift to a negative index
             // instead of 255 giving 'F','F'.
-            int b2 = receiver[i2] & 255;
-            sb.append("0123456789ABCDEF".charAt(b2 >>> 4));
-            sb.append("0123456789ABCDEF".charAt(b2 & 15));
+            int byteValue = receiver[i2] & 255;
+            sb.append("0123456789ABCDEF".charAt(byteValue >>> 4));
+            sb.append("0123456789ABCDEF".charAt(byteValue & 15));
         }
         return sb.toString();
     }
@@ -319,14 +319,14 @@ public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key) 
         strArr[2] = "is_alarm";
         Cursor query = context.getContentResolver().query(uri, strArr, null, null, null);
         if (query != null) {
-            String str = null;
+            String type = null;
             try {
                 Cursor query2 = query;
                 if (query2.moveToFirst()) {
                     int columnIndex = query2.getColumnIndex("is_ringtone");
                     int columnIndex2 = query2.getColumnIndex("is_notification");
                     int columnIndex3 = query2.getColumnIndex("is_alarm");
-                    str = (columnIndex < 0 || query2.getInt(columnIndex) != 1) ? (columnIndex2 < 0 || query2.getInt(columnIndex2) != 1) ? (columnIndex3 < 0 || query2.getInt(columnIndex3) != 1) ? null : "alarm" : "notification" : "ringtone";
+                    type = (columnIndex < 0 || query2.getInt(columnIndex) != 1) ? (columnIndex2 < 0 || query2.getInt(columnIndex2) != 1) ? (columnIndex3 < 0 || query2.getInt(columnIndex3) != 1) ? null : "alarm" : "notification" : "ringtone";
                 }
             } catch (Throwable th) {
                 try {
@@ -339,7 +339,7 @@ public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key) 
                 }
             }
             query.close();
-            return str;
+            return type;
         }
         return null;
     }

@@ -70,7 +70,7 @@ public final class MultiTaskInvoker
     public final Object invoke() {
         try {
             int i = this.taskId;
-            boolean z = true;
+            boolean tracerPresent = true;
             switch (i) {
                 // Launches the ScopeTask on the owner's scope and returns without waiting for it.
                 default: {
@@ -171,25 +171,25 @@ public final class MultiTaskInvoker
                     ((TracerCrashReportLite) this.target).configuration.getClass();
                     // The result is true when the probe class loads under the exact name built
                     // below. Otherwise it is true only if ru.ok.tracer.Tracer can be loaded.
-                    boolean bl = true;
+                    boolean checkTracer = true;
                     try {
                         ObfuscationHelper.instance.getClass();
                         // Builds "<package>.SeemsUnused" with the separator computed at runtime
-                        String string = "ru.ok.tracer.lite.crash.report"
+                        String probeName = "ru.ok.tracer.lite.crash.report"
                                 + (char) (ObfuscationHelper.source.nextInt() * Integer.parseInt("0") + 46) + "SeemsUnused";
-                        bl = !Class.forName(string).getName().equals(string);
+                        checkTracer = !Class.forName(probeName).getName().equals(probeName);
                     }
                     catch (Throwable throwable) {
                     }
-                    if (bl) {
+                    if (checkTracer) {
                         try {
                             Class.forName("ru.ok.tracer.Tracer");
                         }
                         catch (Throwable throwable) {
-                            z = false;
+                            tracerPresent = false;
                         }
                     }
-                    return z;
+                    return tracerPresent;
                 }
                 case 10: {
                     // zip stops at the shorter list, so a key with no value is dropped. With a
@@ -217,8 +217,8 @@ public final class MultiTaskInvoker
                     DirectoryHelper directoryHelper = (DirectoryHelper) this.target;
                     // Returns null if the vkpns directory can't be made. This includes the case
                     // where a plain file already has that name.
-                    String string3 = directoryHelper.context.getFilesDir().getPath() + "/vkpns";
-                    File directory = new File(string3);
+                    String directoryPath = directoryHelper.context.getFilesDir().getPath() + "/vkpns";
+                    File directory = new File(directoryPath);
                     if (directory.exists() && directory.isDirectory()) {
                         DirectoryHelper.track(directory);
                     } else if (directory.mkdir()) {
@@ -227,8 +227,8 @@ public final class MultiTaskInvoker
                         ErrorReporter.logError("Can't create vkpns dir");
                         return null;
                     }
-                    String string = directory.getPath() + "/" + directoryHelper.fileName;
-                    File file = new File(string);
+                    String filePath = directory.getPath() + "/" + directoryHelper.fileName;
+                    File file = new File(filePath);
                     if (file.exists() && file.isFile()) {
                         DirectoryHelper.track(file);
                     } else if (file.createNewFile()) {
@@ -263,8 +263,8 @@ public final class MultiTaskInvoker
                     // subject first appears, and certificates sharing a subject stay in array
                     // order.
                     LinkedHashMap map = new LinkedHashMap<>();
-                    int n = acceptedIssuers.length;
-                    for (int i2 = 0; i2 < n; i2++) {
+                    int issuerCount = acceptedIssuers.length;
+                    for (int i2 = 0; i2 < issuerCount; i2++) {
                         X509Certificate certificate = acceptedIssuers[i2];
                         X500Principal principal = certificate.getSubjectX500Principal();
                         Object certificates = map.get(principal);
@@ -316,18 +316,18 @@ public final class MultiTaskInvoker
                     // The directory is created first so StatFs has an existing path to measure.
                     file.mkdirs();
                     // 10485760 bytes is 10 MiB, the size used when StatFs fails.
-                    long l = 10485760L;
+                    long maxSize = 10485760L;
                     try {
                         String absolutePath = file.getAbsolutePath();
                         StatFs statFs = new StatFs(absolutePath);
                         // Takes 2% of the volume's total bytes, held to 10 MiB..250 MiB. For
                         // example, a 64 GB volume gives 1.28 GB, which is clamped to 262144000
                         // bytes.
-                        l = RangesKt.coerceIn((long) (0.02 * statFs.getBlockCountLong() * statFs.getBlockSizeLong()), 10485760L, 262144000L);
+                        maxSize = RangesKt.coerceIn((long) (0.02 * statFs.getBlockCountLong() * statFs.getBlockSizeLong()), 10485760L, 262144000L);
                     }
                     catch (Exception exception) {
                     }
-                    builder.diskCache = new ImageDiskCache(file, l);
+                    builder.diskCache = new ImageDiskCache(file, maxSize);
                     return new DiskCache(builder);
                 }
                 case 20: {

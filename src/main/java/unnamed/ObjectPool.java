@@ -25,14 +25,14 @@ public final class ObjectPool implements Pool {
   public final Object acquire() {
     Object t;
     synchronized (this.lock) {
-      Object[] objArr = this.pool;
+      Object[] slots = this.pool;
       int i = this.count;
       if (i > 0) {
-        int i2 = i - 1;
-        t = objArr[i2];
+        int top = i - 1;
+        t = slots[top];
         // The slot is cleared so the pool no longer keeps a reference to an instance it has handed
         // out.
-        objArr[i2] = null;
+        slots[top] = null;
         this.count--;
       } else {
         t = null;
@@ -43,33 +43,33 @@ public final class ObjectPool implements Pool {
 
   @Override
   public final boolean release(Object instance) {
-    boolean z;
+    boolean pooled;
 
     synchronized (this.lock) {
-      Object[] tArr = this.pool;
+      Object[] slots = this.pool;
 
       int i = this.count;
 
       // An identity scan over the pooled slots: releasing an instance twice throws instead of
       // storing it twice.
       for (int i2 = 0; i2 < i; i2++) {
-        if (tArr[i2] == instance) {
+        if (slots[i2] == instance) {
           throw new IllegalStateException("Already in the pool!");
         }
       }
-      int i3 = this.count;
+      int size = this.count;
       // When the pool is full, the instance is not kept and false is returned.
-      if (i3 < tArr.length) {
-        tArr[i3] = instance;
-        this.count = i3 + 1;
-        z = true;
+      if (size < slots.length) {
+        slots[size] = instance;
+        this.count = size + 1;
+        pooled = true;
 
       } else {
 
-        z = false;
+        pooled = false;
       }
     }
 
-    return z;
+    return pooled;
   }
 }
