@@ -15,27 +15,27 @@ public final class ConstantSizeSpec extends OrderingChain {
     }
 
     @Override
-    public final OrderingChain compare(int i, int i2) {
+    public final OrderingChain compare(int left, int right) {
         return this;
     }
 
     @Override
-    public final OrderingChain compare(long j, long j2) {
+    public final OrderingChain compare(long left, long right) {
         return this;
     }
 
     @Override
-    public final OrderingChain compare(Object obj, Object obj2, Comparator comparator) {
+    public final OrderingChain compare(Object left, Object right, Comparator comparator) {
         return this;
     }
 
     @Override
-    public final OrderingChain compareFlags(boolean z, boolean z2) {
+    public final OrderingChain compareFlags(boolean left, boolean right) {
         return this;
     }
 
     @Override
-    public final OrderingChain compareFlagsReversed(boolean z, boolean z2) {
+    public final OrderingChain compareFlagsReversed(boolean left, boolean right) {
         return this;
     }
 

@@ -56,9 +56,9 @@ public final class ContactGroupsHandler extends ContactsPluginBase {
                 }
                 ArrayList nonEmptyIds = new ArrayList();
                 groupIds = nonEmptyIds;
-                for (Object obj : (Iterable) rawIds) {
-                    if (((String) obj).length() > 0) {
-                        nonEmptyIds.add(obj);
+                for (Object id : (Iterable) rawIds) {
+                    if (((String) id).length() > 0) {
+                        nonEmptyIds.add(id);
                     }
                 }
             } catch (Throwable th) {

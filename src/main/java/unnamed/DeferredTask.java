@@ -111,8 +111,8 @@ public final class DeferredTask implements Runnable {
         synchronized ((ArrayDeque) coroutineOwner.pendingOperations) {
             SharedPreferences.Editor edit = coroutineOwner.preferences.edit();
             StringBuilder sb = new StringBuilder();
-            for (String str : coroutineOwner.pendingOperations) {
-                sb.append(str);
+            for (String operation : coroutineOwner.pendingOperations) {
+                sb.append(operation);
                 sb.append(",");
             }
             edit.putString("topic_operation_queue", sb.toString()).apply();
@@ -134,12 +134,12 @@ public final class DeferredTask implements Runnable {
                 FlutterCallkitIncomingPlugin.Companion.unregisterConnection(this.target);
                 return;
             case 3:
-                final String str = (String) this.target;
+                final String token = (String) this.target;
                 final PushCallbacksApi api = FlutterRustorePushService.pushListener;
                 if (api != null) {
                     final DispatchFunction dispatchFunction = new DispatchFunction(17);
-                    str.getClass();
-                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.newToken", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(str), new DartReply(12, dispatchFunction));
+                    token.getClass();
+                    new BasicMessageChannel<>(api.messenger, "dev.flutter.pigeon.flutter_rustore_push.RuStorePushCallbacks.newToken", (MessageCodec) PushCallbacksApi.codec.getValue()).send(CollectionsKt.listOf(token), new DartReply(12, dispatchFunction));
                     return;
                 }
                 return;

@@ -15,10 +15,10 @@ public final class HmsTokenRunnable
     public final String argument;
     public final MethodChannel.Result result;
 
-    public HmsTokenRunnable(FlutterHmsInstanceId flutterHmsInstanceId, String string, MethodChannel.Result result, int n) {
+    public HmsTokenRunnable(FlutterHmsInstanceId flutterHmsInstanceId, String scope, MethodChannel.Result result, int n) {
         this.action = n;
         this.instanceId = flutterHmsInstanceId;
-        this.argument = string;
+        this.argument = scope;
         this.result = result;
     }
 
@@ -28,10 +28,10 @@ public final class HmsTokenRunnable
             block2: {
                 int n = this.action;
                 MethodChannel.Result result = this.result;
-                String string = this.argument;
+                String scope = this.argument;
                 FlutterHmsInstanceId flutterHmsInstanceId = this.instanceId;
                 if (n == 0) break block2;
-                FlutterHmsInstanceId.revokeToken(flutterHmsInstanceId, string, result);
+                FlutterHmsInstanceId.revokeToken(flutterHmsInstanceId, scope, result);
                 break block3;
             }
             FlutterHmsInstanceId.issueToken(this.instanceId, this.argument, this.result);

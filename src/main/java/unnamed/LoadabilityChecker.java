@@ -20,7 +20,7 @@ public final class LoadabilityChecker implements PlaylistListener {
     }
 
     @Override
-    public final boolean canLoad(Uri uri, LoadErrorDetails errorDetails, boolean z) {
+    public final boolean canLoad(Uri uri, LoadErrorDetails errorDetails, boolean forceRetry) {
         HashMap hashMap = this.tracker.playlistBundles;
         // Only handled while no primary snapshot is available
         if (this.tracker.primarySnapshot != null) {
@@ -29,7 +29,7 @@ public final class LoadabilityChecker implements PlaylistListener {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         VariantPlaylist playlist = this.tracker.multivariantPlaylist;
         List list = playlist.variants;
-        boolean z2 = false;
+        boolean excluded = false;
         int i = 0;
         for (int i2 = 0; i2 < list.size(); i2++) {
             PlaylistBundle bundle = (PlaylistBundle) hashMap.get(((Variant) list.get(i2)).url);
@@ -46,8 +46,8 @@ public final class LoadabilityChecker implements PlaylistListener {
         }
         PlaylistBundle uriBundle = (PlaylistBundle) hashMap.get(uri);
         if (uriBundle != null) {
-            z2 = uriBundle.excludeFor(selection.durationMs);
+            excluded = uriBundle.excludeFor(selection.durationMs);
         }
-        return z2;
+        return excluded;
     }
 }

@@ -11,9 +11,9 @@ public final class SuspendCallback extends ContinuationImpl {
   public int label;
   public final ContactPhotoManager owner;
 
-  public SuspendCallback(ContactPhotoManager fVar, ContinuationImpl kb) {
-    super(kb);
-    this.owner = fVar;
+  public SuspendCallback(ContactPhotoManager photoManager, ContinuationImpl completion) {
+    super(completion);
+    this.owner = photoManager;
   }
 
   @Override
