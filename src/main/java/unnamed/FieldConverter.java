@@ -662,14 +662,14 @@ public final class FieldConverter implements Function1 {
                 // Metadata is read only once a label exists. Without a label the branch reports it
                 // and returns null.
                 if (labelMap != null) {
-                    LabelInfo label4 = LabelParser.parseLabel(labelMap);
+                    LabelInfo label = LabelParser.parseLabel(labelMap);
                     Object metadataValue = map.get("metadata");
                     Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                     ContactDataField metadata = null;
                     if (metadataMap != null) {
                         metadata = MultiTypeFactory.toContactDataField(metadataMap);
                     }
-                    return new PhoneContact(number, normalizedNumber, isPrimary, label4, metadata);
+                    return new PhoneContact(number, normalizedNumber, isPrimary, label, metadata);
                 }
                 ErrorReporter.report("Missing ".concat("label"));
                 return null;
@@ -687,14 +687,14 @@ public final class FieldConverter implements Function1 {
                 Object labelValue = map.get("label");
                 Map labelMap = labelValue instanceof Map ? (Map) labelValue : null;
                 if (labelMap != null) {
-                    LabelInfo label5 = LabelParser.parseLabel(labelMap);
+                    LabelInfo label = LabelParser.parseLabel(labelMap);
                     Object metadataValue = map.get("metadata");
                     Map metadataMap = metadataValue instanceof Map ? (Map) metadataValue : null;
                     ContactDataField metadata = null;
                     if (metadataMap != null) {
                         metadata = MultiTypeFactory.toContactDataField(metadataMap);
                     }
-                    return new EmailAddress(address, isPrimary, label5, metadata);
+                    return new EmailAddress(address, isPrimary, label, metadata);
                 }
                 ErrorReporter.report("Missing ".concat("label"));
                 return null;
@@ -710,7 +710,7 @@ public final class FieldConverter implements Function1 {
                     ErrorReporter.report("Missing ".concat("label"));
                     return null;
                 }
-                LabelInfo labelInfo3 = LabelParser.parseLabel(labelMap);
+                LabelInfo labelInfo = LabelParser.parseLabel(labelMap);
                 Object formattedValue = map.get("formatted");
                 String formatted = formattedValue instanceof String ? (String) formattedValue : null;
                 Object streetValue = map.get("street");
@@ -738,7 +738,7 @@ public final class FieldConverter implements Function1 {
                 if (metadataMap != null) {
                     metadata = MultiTypeFactory.toContactDataField(metadataMap);
                 }
-                return new AddressRecord(formatted, labelInfo3, street, city, state, postalCode, country, poBox, neighborhood, metadata);
+                return new AddressRecord(formatted, labelInfo, street, city, state, postalCode, country, poBox, neighborhood, metadata);
             }
             default: {
                 // This branch reads the map produced by kind 12. Every field is optional, and

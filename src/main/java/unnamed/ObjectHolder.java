@@ -927,19 +927,19 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         if (i != 28) {
             return super.toString();
         }
-        StringBuilder sb2 = new StringBuilder(100);
-        sb2.append(this.secondary.getClass().getSimpleName());
-        sb2.append('{');
+        StringBuilder sb = new StringBuilder(100);
+        sb.append(this.secondary.getClass().getSimpleName());
+        sb.append('{');
         ArrayList arrayList = (ArrayList) this.primary;
         int size = arrayList.size();
         for (int i2 = 0; i2 < size; i2++) {
-            sb2.append((String) arrayList.get(i2));
+            sb.append((String) arrayList.get(i2));
             if (i2 < size - 1) {
-                sb2.append(", ");
+                sb.append(", ");
             }
         }
-        sb2.append('}');
-        return sb2.toString();
+        sb.append('}');
+        return sb.toString();
     }
 
     @Override

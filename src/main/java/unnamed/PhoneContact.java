@@ -17,11 +17,11 @@ public final class PhoneContact {
     public final ContactDataField metadata;
 
     /**
-     * Bit 2 of i drops str2, and bit 8 replaces labelInfo with "mobile". isPrimary and metadata
-     * always start as null.
+     * Bit 2 of mask drops normalized, and bit 8 replaces labelInfo with "mobile". isPrimary and
+     * metadata always start as null.
      */
-    public PhoneContact(String str, String str2, LabelInfo labelInfo, int i) {
-        this(str, (i & 2) != 0 ? null : str2, null, (i & 8) != 0 ? new LabelInfo("mobile") : labelInfo, null);
+    public PhoneContact(String phoneNumber, String normalized, LabelInfo labelInfo, int mask) {
+        this(phoneNumber, (mask & 2) != 0 ? null : normalized, null, (mask & 8) != 0 ? new LabelInfo("mobile") : labelInfo, null);
     }
 
     /**
