@@ -28,8 +28,8 @@ public final class EglContextManager implements EglContextProvider {
     }
 
     @Override
-    public final EglConfigSpec chooseConfig(int bits1, int bits2, int flags) {
-        return eglHelper.chooseConfig(bits1, bits2, flags);
+    public final EglConfigSpec chooseConfig(int colorBits, int alphaBits, int flags) {
+        return eglHelper.chooseConfig(colorBits, alphaBits, flags);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface EglContextProvider {
 
     EGLSurface createWindowSurface(EGLDisplay display, Object surfaceObject, int configId, boolean b) throws EglException;
 
-    EglConfigSpec chooseConfig(int bits1, int bits2, int flags);
+    EglConfigSpec chooseConfig(int colorBits, int alphaBits, int flags);
 
     EGLSurface getCurrentSurface(EGLContext context, EGLDisplay display);
 

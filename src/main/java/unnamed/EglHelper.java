@@ -20,8 +20,8 @@ public final class EglHelper {
     }
 
     /** A config with the given bits per color channel, alpha bits and renderable type. */
-    public EglConfigSpec chooseConfig(int bits1, int bits2, int flags) {
-        int[] attributes = {EGL14.EGL_RED_SIZE, bits1, EGL14.EGL_GREEN_SIZE, bits1, EGL14.EGL_BLUE_SIZE, bits1, EGL14.EGL_ALPHA_SIZE, bits2, EGL14.EGL_RENDERABLE_TYPE, flags, EGL14.EGL_NONE};
+    public EglConfigSpec chooseConfig(int colorBits, int alphaBits, int flags) {
+        int[] attributes = {EGL14.EGL_RED_SIZE, colorBits, EGL14.EGL_GREEN_SIZE, colorBits, EGL14.EGL_BLUE_SIZE, colorBits, EGL14.EGL_ALPHA_SIZE, alphaBits, EGL14.EGL_RENDERABLE_TYPE, flags, EGL14.EGL_NONE};
         return new EglConfigSpec(EglUtils.chooseConfig(EglUtils.defaultDisplay(), attributes), attributes);
     }
 }

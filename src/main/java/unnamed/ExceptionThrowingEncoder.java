@@ -19,7 +19,7 @@ public final class ExceptionThrowingEncoder implements BiConsumer {
   }
 
   @Override
-  public void encode(Object obj, Object output) {
-    throw Errors.forObject(obj);
+  public void encode(Object value, Object output) {
+    throw Errors.forObject(value);
   }
 }

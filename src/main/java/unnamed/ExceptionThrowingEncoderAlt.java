@@ -18,7 +18,7 @@ public final class ExceptionThrowingEncoderAlt implements BiConsumer {
   }
 
   @Override
-  public void encode(Object obj, Object output) {
-     throw Errors.forObject(obj);
+  public void encode(Object value, Object output) {
+     throw Errors.forObject(value);
   }
 }

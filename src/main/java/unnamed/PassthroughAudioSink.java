@@ -87,8 +87,8 @@ public final class PassthroughAudioSink implements AudioSink {
             renderer.handler.looperHandler.postDelayed(new DeferredTask(this, 24), 10L);
         } catch (PlaybackError e) {
             renderer.onError(e);
-        } catch (RuntimeException e2) {
-            renderer.onError(PlaybackError.from(e2, 1000));
+        } catch (RuntimeException e) {
+            renderer.onError(PlaybackError.from(e, 1000));
         }
     }
 

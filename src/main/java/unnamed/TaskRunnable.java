@@ -39,8 +39,8 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable th) {
-                    callback.onFailed(th);
+                } catch (Throwable e) {
+                    callback.onFailed(e);
                 } finally {
                     ((ThreadPoolExecutor) this.executor).shutdown();
                 }
