@@ -1,5 +1,6 @@
-// Stand-in for Sentry's outbox observer integration: startLock is its lock, isClosed tells it is closed, and
-// startOutboxSender starts watching the outbox folder (here it keeps the folder and the scopes it reports to).
+// Stand-in for Sentry's outbox observer integration: startLock is its lock, isClosed tells it is
+// closed, and startOutboxSender starts watching the outbox folder (here it keeps the folder and the
+// scopes it reports to).
 package io.sentry.android.core;
 
 import io.sentry.IScopes;
