@@ -2,9 +2,8 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-/** An immutable run of bytes; DEFAULT is the empty one. */
+/** An immutable run of bytes. */
 public final class ByteData {
-    public static final ByteData DEFAULT = new ByteData(new byte[0]);
     public final byte[] data;
 
     public ByteData(byte[] data) {

@@ -4,7 +4,6 @@ import java.util.Set;
 
 /** An encoding the device plays directly, with the channel masks it takes. */
 public final class DirectPlaybackProfile {
-    public static final DirectPlaybackProfile DEFAULT = new DirectPlaybackProfile(2, Set.of(12));
     public final int format;
     public final Set channelMasks;
 

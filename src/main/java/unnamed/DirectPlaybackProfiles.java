@@ -2,12 +2,10 @@ package unnamed;
 
 import android.media.AudioFormat;
 
-import java.util.List;
 import java.util.Map;
 
 /** The encodings the device plays directly. */
 public final class DirectPlaybackProfiles {
-    public static final DirectPlaybackProfiles DEFAULT = new DirectPlaybackProfiles(ImmutableSeq.copyOf(List.of(DirectPlaybackProfile.DEFAULT)));
     /** The compressed encodings that may be played directly, with their most channels. */
     public static final Map<Integer, Integer> KNOWN_ENCODINGS = Map.of(
             AudioFormat.ENCODING_AC3, 6,

@@ -3,17 +3,10 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
-import java.util.ListIterator;
 
 /** An unmodifiable list. */
 public final class ImmutableSeq<E> extends AbstractList<E> {
-    /** An index that points at no element. */
-    public static final int MARKER = -1;
-    /** An iterator over no elements. */
-    public static final ListIterator EMPTY_ITERATOR = Collections.emptyListIterator();
-
     public final List<E> elements;
 
     private ImmutableSeq(List<E> elements) {

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class PrintTransport {
-    public static TransportSource source = new TransportSource();
-
-    private PrintTransport() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The source a transport prints from. */
-public final class TransportSource {
-}
