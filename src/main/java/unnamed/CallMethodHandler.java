@@ -36,7 +36,7 @@ public final class CallMethodHandler implements MethodChannel.MethodCallHandler 
         switch (mode) {
             case 0: {
                 String method = call.method;
-                if (Checks.areEqual(method, "start")) {
+                if (StringUtil.areEqual(method, "start")) {
                     String nameArg = call.argument("name");
                     // A missing name or text falls back to a fixed default string. A missing video
                     // or screenShare flag counts as false.
@@ -65,7 +65,7 @@ public final class CallMethodHandler implements MethodChannel.MethodCallHandler 
                         Log.e("CallFgsService", "startForegroundService failed", e);
                         result.error("start_failed", e.getMessage(), null);
                     }
-                } else if (Checks.areEqual(method, "stop")) {
+                } else if (StringUtil.areEqual(method, "stop")) {
                     Context applicationContext = activity.getApplicationContext();
                     // Stopping is attempted even if no service is running, and the result is
                     // always true.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
-
 /** Argument and state checks that throw when a condition fails. */
 public final class Checks {
     private Checks() {}
@@ -22,9 +20,5 @@ public final class Checks {
         if (!expression) {
             throw new IllegalArgumentException();
         }
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 }

@@ -5,10 +5,6 @@ public final class CommonUtil {
     private CommonUtil() {
     }
 
-    public static String concat(Object... parts) {
-        return StringUtils.concat(parts);
-    }
-
     /** The constants of the enum numbered kind; kind 3 is ErrorCode, the package's enum. */
     public static Enum[] enumValues(int kind) {
         if (kind == 3) {

@@ -179,7 +179,7 @@ public final class DeferredTask implements Runnable {
                         helper.getClass();
                         FontInfo[] fonts = new FontInfo[]{font};
                         TypefaceBuilder builder = TypefaceFactory.IMPL;
-                        Trace.beginSection(TraceLabels.sectionName("TypefaceCompat.createFromFontInfo"));
+                        Trace.beginSection(TraceUtil.sectionName("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
                         try {
                             typeface = builder.createFromFontInfo(context, fonts, 0);

@@ -19,8 +19,4 @@ public final class FrameMath {
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
-
-    public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
-    }
 }

@@ -56,6 +56,6 @@ public final class LabelInfo {
     }
 
     public final String toString() {
-        return CommonUtil.concat("Label(label=", this.label, ", customLabel=", this.customLabel, ")");
+        return StringUtils.concat("Label(label=", this.label, ", customLabel=", this.customLabel, ")");
     }
 }

@@ -20,7 +20,7 @@ public final class SplitIterator implements Iterator {
     public final boolean hasNext() {
         int state = this.state;
         if (state == 4) {
-            StateErrors.illegalState();
+            Checks.fail();
             return false;
         }
         if (state == 0) {

@@ -50,7 +50,7 @@ public final class VideoInfo {
     @Override
     public final int hashCode() {
         int result = FrameMath.hashStep(this.path.hashCode() * 31, 31, this.name);
-        return FrameMath.hashInt(this.height, FrameMath.hashInt(this.width, FrameMath.hashLong(this.durationMillis, FrameMath.hashLong(this.fileSizeBytes, result, 31), 31), 31), 31);
+        return HashMath.mix(this.height, HashMath.mix(this.width, FrameMath.hashLong(this.durationMillis, FrameMath.hashLong(this.fileSizeBytes, result, 31), 31), 31), 31);
     }
 
     @Override
