@@ -11,17 +11,13 @@ import kotlin.Pair;
  */
 public final class ContactMappings {
     /** Phone labels. */
-    public static final Map<String, Integer> mappings = new LinkedHashMap<>();
+    public static final Map<String, Integer> mappings = labels("home", "mobile", "work", "faxWork", "faxHome", "pager",
+            "other", "callback", "car", "companyMain", "isdn", "main", "otherFax", "radio", "telex", "ttyTdd", "workMobile",
+            "workPager", "assistant", "mms");
     /** Labels of the other kinds, by mime type. */
     public static final Map<String, Map<String, Integer>> byMimeType = new LinkedHashMap<>();
 
     static {
-        String[] phone = {"home", "mobile", "work", "faxWork", "faxHome", "pager", "other", "callback", "car",
-                "companyMain", "isdn", "main", "otherFax", "radio", "telex", "ttyTdd", "workMobile", "workPager",
-                "assistant", "mms"};
-        for (int i = 0; i < phone.length; i++) {
-            mappings.put(phone[i], i + 1);
-        }
         byMimeType.put("vnd.android.cursor.item/phone_v2", mappings);
         byMimeType.put("vnd.android.cursor.item/email_v2", labels("home", "work", "other", "mobile"));
         byMimeType.put("vnd.android.cursor.item/postal-address_v2", labels("home", "work", "other"));
@@ -45,7 +41,13 @@ public final class ContactMappings {
 
     /** The phone type and custom text of a label; a label without a phone type is written as custom. */
     public static Pair createKeyValue(String label, String customLabel) {
-        Integer type = mappings.get(label);
+        return createKeyValue("vnd.android.cursor.item/phone_v2", label, customLabel);
+    }
+
+    /** The type and custom text of a label among the mime type's labels; one it lacks is written as custom (type 0). */
+    public static Pair createKeyValue(String mimeType, String label, String customLabel) {
+        Map<String, Integer> labels = byMimeType.get(mimeType);
+        Integer type = labels == null ? null : labels.get(label);
         if (type != null) {
             return new Pair(type, null);
         }

@@ -27,7 +27,7 @@ object FieldWriter {
                 .withValueBackReference(column, backReferenceIndex)
                 .withValue(ContactsContract.Data.MIMETYPE, mimeType)
             values.forEach { (key, value) -> if (value != null) builder.withValue(key, value) }
-            label?.let { ContactWriter.writeKeyValue(builder, typeAndLabel(mimeType, it)) }
+            label?.let { ContactWriter.writeKeyValue(builder, ContactMappings.createKeyValue(mimeType, it.label, it.customLabel)) }
             ContactWriter.writeIsPrimary(builder, isPrimary)
             ops.add(builder.build())
         }
@@ -86,11 +86,5 @@ object FieldWriter {
             row("vnd.android.cursor.item/group_membership", mapOf("data1" to (group as ContactGroup).id))
         }
         return ops
-    }
-
-    /** The type of a label among the mime type's labels; one it lacks is written as custom (type 0) with its text. */
-    private fun typeAndLabel(mimeType: String, label: LabelInfo): Pair<Int, String?> {
-        val type = ContactMappings.byMimeType[mimeType]?.get(label.label)
-        return if (type != null) Pair(type, null) else Pair(0, if (label.label == "custom") label.customLabel else label.label)
     }
 }
