@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -25,10 +24,9 @@ public final class ContactIdQuery implements Function1 {
 
     @Override
     public Object invoke(Object chunk) {
-        List ids = (List) chunk;
-        String selection = "_id IN (" + String.join(",", Collections.nCopies(ids.size(), "?")) + ")";
-        try (Cursor cursor = resolver.query(ContactsContract.Data.CONTENT_URI, new String[] {"_id"}, selection,
-                (String[]) ids.toArray(new String[0]), null)) {
+        Projection projection = Projections.projectionFor((List) chunk);
+        try (Cursor cursor = resolver.query(ContactsContract.Data.CONTENT_URI, new String[] {"_id"}, projection.selection,
+                projection.selectionArgs, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 found.add(CursorUtils.getString(cursor, "_id"));
             }
