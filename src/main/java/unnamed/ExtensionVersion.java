@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.math.BigInteger;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,7 +15,7 @@ public final class ExtensionVersion {
         this.major = major;
         this.minor = minor;
         this.patch = patch;
-        this.bigInteger = LazyKt.lazy(() -> BigInteger.valueOf(major).shiftLeft(32).or(BigInteger.valueOf(minor)).shiftLeft(32).or(BigInteger.valueOf(patch)));
+        this.bigInteger = LazyKt.lazy(new MultiTaskInvoker(new ValueTriple(major, minor, patch), 17));
     }
 
     /** Reads "major.minor.patch"; null for any other form. */
