@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -37,14 +35,9 @@ public abstract class PersistentMapBase extends AbstractMap {
     }
 
     @Override
-    public Object getOrDefault(Object key, Object defaultValue) {
-        return containsKey(key) ? get(key) : defaultValue;
-    }
-
-    @Override
     public Set<Map.Entry> entrySet() {
-        List<Map.Entry> entries = new ArrayList<>();
+        Set<Map.Entry> entries = new LinkedHashSet<>();
         this.root.collectEntries(entries);
-        return new LinkedHashSet<>(entries);
+        return entries;
     }
 }

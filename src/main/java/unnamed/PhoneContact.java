@@ -93,7 +93,7 @@ public final class PhoneContact {
 
     @Override
     public String toString() {
-        return new StringBuilder(StringUtils.concat("Phone(number=", this.number, ", normalizedNumber=", this.normalizedNumber, ", isPrimary=")).append(this.isPrimary).append(", label=").append(this.label).append(", metadata=").append(this.metadata).append(")").toString();
+        return StringUtils.builderOf("Phone(number=", this.number, ", normalizedNumber=", this.normalizedNumber, ", isPrimary=").append(this.isPrimary).append(", label=").append(this.label).append(", metadata=").append(this.metadata).append(")").toString();
     }
 
     public PhoneContact(String number, String normalizedNumber, Boolean isPrimary, LabelInfo label, ContactDataField metadata) {

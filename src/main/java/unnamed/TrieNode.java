@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.List;
+import java.util.Collection;
 import java.util.Map;
 import java.util.AbstractMap;
 
@@ -171,7 +171,7 @@ public final class TrieNode {
     }
 
     /** Adds the entries of this node and its children to entries. */
-    public void collectEntries(List<Map.Entry> entries) {
+    public void collectEntries(Collection<Map.Entry> entries) {
         int entryEnd = 2 * entryCount();
         for (int i = 0; i < entryEnd; i += 2) {
             entries.add(new AbstractMap.SimpleImmutableEntry(this.buffer[i], this.buffer[i + 1]));
