@@ -158,13 +158,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnAttach(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onAttach");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onAttach");
     }
 
     public void dispatchOnCreate(EntityContext entity, boolean onlyRecursive) {
@@ -176,13 +170,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnCreate(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onCreate");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onCreate");
     }
 
     public void dispatchOnActivityCreated(EntityContext entity, boolean onlyRecursive) {
@@ -192,13 +180,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnActivityCreated(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onActivityCreated");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onActivityCreated");
     }
 
     public void dispatchOnStart(EntityContext entity, boolean onlyRecursive) {
@@ -208,13 +190,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnStart(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onStart");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onStart");
     }
 
     public void dispatchOnResume(EntityContext entity, boolean onlyRecursive) {
@@ -224,13 +200,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnResume(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onResume");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onResume");
     }
 
     public void dispatchOnPause(EntityContext entity, boolean onlyRecursive) {
@@ -240,13 +210,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnPause(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onPause");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onPause");
     }
 
     public void dispatchOnStop(EntityContext entity, boolean onlyRecursive) {
@@ -258,13 +222,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnStop(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onStop");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onStop");
     }
 
     public void dispatchOnDestroyView(EntityContext entity, boolean onlyRecursive) {
@@ -274,13 +232,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnDestroyView(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onDestroyView");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onDestroyView");
     }
 
     public void dispatchOnDestroy(EntityContext entity, boolean onlyRecursive) {
@@ -290,13 +242,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnDestroy(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onDestroy");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onDestroy");
     }
 
     public void dispatchOnSaveState(EntityContext entity, Bundle bundle, boolean onlyRecursive) {
@@ -306,13 +252,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnSaveState(entity, bundle, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onSaveState");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onSaveState");
     }
 
     public void dispatchOnPreDetach(EntityContext entity, boolean onlyRecursive) {
@@ -322,13 +262,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnPreDetach(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onPreDetach");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onPreDetach");
     }
 
     public void dispatchOnPreAttach(EntityContext entity, boolean onlyRecursive) {
@@ -338,13 +272,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnPreAttach(entity, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onPreAttach");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onPreAttach");
     }
 
     public void dispatchOnViewCreated(EntityContext entity, View view, boolean onlyRecursive) {
@@ -355,13 +283,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnViewCreated(entity, view, true);
         }
-        Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
-        while (it.hasNext()) {
-            FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
-            if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onViewCreated");
-            }
-        }
+        notifyCallbacks(entity, onlyRecursive, "onViewCreated");
     }
 
     public void dispatchOnViewStateRestored(EntityContext entity, boolean onlyRecursive) {
@@ -371,11 +293,17 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
             parentFragmentManager.getClass();
             parentFragmentManager.lifecycleDispatcher.dispatchOnViewStateRestored(entity, true);
         }
+        notifyCallbacks(entity, onlyRecursive, "onViewStateRestored");
+    }
+
+    // Tells this manager's listeners, in list order, skipping the non-recursive ones when
+    // onlyRecursive is set.
+    private void notifyCallbacks(EntityContext entity, boolean onlyRecursive, String event) {
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         while (it.hasNext()) {
             FragmentCallbackEntry entry = (FragmentCallbackEntry) it.next();
             if (!onlyRecursive || entry.recursive) {
-                entry.callback.onLifecycleEvent(entity, "onViewStateRestored");
+                entry.callback.onLifecycleEvent(entity, event);
             }
         }
     }
