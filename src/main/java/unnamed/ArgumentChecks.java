@@ -4,12 +4,6 @@ public final class ArgumentChecks {
     private ArgumentChecks() {
     }
 
-    public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
-    }
-
     public static void checkArgumentWithMessage(boolean condition, String message) {
         if (!condition) {
             throw new IllegalArgumentException(message);

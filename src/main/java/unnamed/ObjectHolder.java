@@ -993,7 +993,7 @@ public class ObjectHolder implements SpanProcessor, ClientBuilder, SourceFactory
         if (trackTypes.size() == 0) {
             i = 0;
         }
-        ArgumentChecks.checkArgument(i != 0);
+        Checks.checkArgument(i != 0);
         ArgumentChecks.checkArgumentWithMessage(TrackTypes.SUPPORTED_TRACK_TYPES.containsAll(trackTypes), "trackTypes must only contain TRACK_TYPE_AUDIO and/or TRACK_TYPE_VIDEO.");
         secondary = ImmutableSeq.copyOf(trackTypes);
         primary = new ImmutableProfileBuilder();
