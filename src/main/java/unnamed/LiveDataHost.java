@@ -37,13 +37,4 @@ public class LiveDataHost {
         observers.add(wrapper);
         wrapper.setActive(true);
     }
-
-    public void removeObserver(Observer observer) {
-        for (ObserverWrapper wrapper : new ArrayList<>(observers)) {
-            if (wrapper.observer == observer) {
-                observers.remove(wrapper);
-                wrapper.setActive(false);
-            }
-        }
-    }
 }
