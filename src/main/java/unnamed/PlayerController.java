@@ -8,9 +8,7 @@ public final class PlayerController {
     public float speed = 1.0f;
     public AudioAttrs audioAttributes = new AudioAttrs(AudioAttributes.USAGE_MEDIA, AudioAttributes.CONTENT_TYPE_MUSIC, false);
     public boolean prepared;
-    public boolean completed;
     public boolean seekCompleted;
-    public int errorWhat;
 
     public PlayerController(PlayerOwner owner) {
         this.owner = owner;
@@ -20,8 +18,8 @@ public final class PlayerController {
         prepared = true;
     }
 
+    // Nothing reads completion, so it is not recorded.
     public void onCompletion() {
-        completed = true;
     }
 
     public void onSeekComplete() {
@@ -30,7 +28,6 @@ public final class PlayerController {
 
     public boolean onError(int what, int extra) {
         prepared = false;
-        errorWhat = what;
         return true;
     }
 }
