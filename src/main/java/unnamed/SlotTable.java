@@ -10,7 +10,6 @@ import java.util.HashMap;
  * dataAnchor). The slot gap stays at the end of the slots, so it has no length.
  */
 public final class SlotTable {
-    public static final int INFO_NODE = 0x40000000;
     public static final int INFO_CONTAINS_MARK = 0x4000000;
 
     public int[] groups;
