@@ -24,7 +24,6 @@ public final class BandwidthEstimator {
     public long sampleBytes;
     public long totalBytes;
     public long totalElapsedMs;
-    public long lastReportedBitrate;
 
     public BandwidthEstimator(Context context, boolean resetOnNetworkChange, Map<Integer, Long> initialBitrates) {
         this.context = context;
@@ -37,11 +36,7 @@ public final class BandwidthEstimator {
         return bitrate == null ? DEFAULT_INITIAL_BITRATE : bitrate;
     }
 
-    /** Reports a sample unless it carries no news: no time, no bytes and the same bitrate. */
+    /** Nothing listens for bandwidth samples, so this does nothing. */
     public void notifyBandwidthSample(int elapsedMs, long bytes, long bitrate) {
-        if (elapsedMs == 0 && bytes == 0 && bitrate == lastReportedBitrate) {
-            return;
-        }
-        lastReportedBitrate = bitrate;
     }
 }
