@@ -20,11 +20,8 @@ public final class AnchoredPopup extends BasePopupPair {
         show();
     }
 
-    /** Moves the popup to the anchor's current position. */
+    /** Does nothing: the show() that follows it on layout moves a shown popup to the anchor. */
     public void reposition() {
-        if (isShowing()) {
-            update(anchorView, -1, -1);
-        }
     }
 
     @Override
