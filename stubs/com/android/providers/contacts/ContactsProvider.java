@@ -115,11 +115,8 @@ public final class ContactsProvider extends ContentProvider {
         List<String> segments = uri.getPathSegments();
         switch (MATCHER.match(uri)) {
             case CONTACTS:
-                builder.setTables("view_contacts");
-                break;
             case CONTACT:
                 builder.setTables("view_contacts");
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
                 break;
             case LOOKUP:
             case LOOKUP_ID:
@@ -133,18 +130,12 @@ public final class ContactsProvider extends ContentProvider {
                 builder.appendWhereEscapeString("%" + (segments.size() > 2 ? segments.get(2) : "") + "%");
                 break;
             case RAW_CONTACTS:
-                builder.setTables("raw_contacts");
-                break;
             case RAW_CONTACT:
                 builder.setTables("raw_contacts");
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
                 break;
             case DATA:
-                builder.setTables("view_data");
-                break;
             case DATA_ROW:
                 builder.setTables("view_data");
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
                 break;
             case PHONES:
                 builder.setTables("view_data");
@@ -155,16 +146,13 @@ public final class ContactsProvider extends ContentProvider {
                 builder.appendWhere("mimetype = 'vnd.android.cursor.item/email_v2'");
                 break;
             case GROUPS:
-                builder.setTables("groups");
-                break;
             case GROUP:
                 builder.setTables("groups");
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
-        return builder.query(helper.getReadableDatabase(), projection, selection, selectionArgs, null, null, sortOrder);
+        return builder.query(helper.getReadableDatabase(), projection, where(uri, selection), selectionArgs, null, null, sortOrder);
     }
 
     @Override
