@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -37,34 +38,31 @@ public class PigeonApiFlutterAssetManager {
         /** list(path) */
         public static void handleList(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
             List<?> arguments = (List<?>) message;
-            try {
-                reply.reply(List.of(api.list((String) arguments.get(0))));
-            } catch (Throwable error) {
-                reply.reply(wrapError(error));
-            }
+            replyWith(reply, () -> api.list((String) arguments.get(0)));
         }
 
         /** getAssetFilePathByName(name) */
         public static void handleGetAssetFilePathByName(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
             List<?> arguments = (List<?>) message;
-            try {
-                reply.reply(List.of(api.getAssetFilePathByName((String) arguments.get(0))));
-            } catch (Throwable error) {
-                reply.reply(wrapError(error));
-            }
+            replyWith(reply, () -> api.getAssetFilePathByName((String) arguments.get(0)));
         }
 
         /** getAssetFilePathByName(name, packageName) */
         public static void handleGetAssetFilePathByNameInPackage(PigeonApiFlutterAssetManager api, Object message, BasicMessageChannel.Reply reply) {
             List<?> arguments = (List<?>) message;
+            replyWith(reply, () -> api.getAssetFilePathByName((String) arguments.get(0), (String) arguments.get(1)));
+        }
+
+        /** Replies with the call's result as a one-item list, or with the error it throws. */
+        private static void replyWith(BasicMessageChannel.Reply reply, Callable<Object> call) {
             try {
-                reply.reply(List.of(api.getAssetFilePathByName((String) arguments.get(0), (String) arguments.get(1))));
+                reply.reply(List.of(call.call()));
             } catch (Throwable error) {
                 reply.reply(wrapError(error));
             }
         }
 
-        /** An error reply: the error's class, its message and its stack. */
+        /** An error reply: the error's class, its message and its cause. */
         public static List<Object> wrapError(Throwable error) {
             return Arrays.asList(error.getClass().getSimpleName(), error.getMessage(), String.valueOf(error.getCause()));
         }
