@@ -1,5 +1,5 @@
 // Stand-in for flutter_webrtc's method handler: addLocalVideoTrack keeps a local video track under its stream
-// and track ids (the third argument is the peer connection's id).
+// and track ids (the fifth argument, the peer connection's id, is unused).
 package com.cloudwebrtc.webrtc;
 
 import java.util.LinkedHashMap;
