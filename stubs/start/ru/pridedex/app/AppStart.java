@@ -70,9 +70,9 @@ public final class AppStart {
     public void start() throws Exception {
         // The system's contacts provider, which the contacts code reads and writes.
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsProvider.AUTHORITY);
-        shadowOf((AudioManager) context().getSystemService(Context.AUDIO_SERVICE)).setAvailableCommunicationDevices(
+        shadowOf((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setAvailableCommunicationDevices(
                 List.of(device(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE), device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)));
-        shadowOf((PowerManager) context().getSystemService(Context.POWER_SERVICE))
+        shadowOf((PowerManager) app().getSystemService(Context.POWER_SERVICE))
                 .setIsWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, true);
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         dart = activity.get().getFlutterEngine().getDartExecutor();
@@ -149,7 +149,7 @@ public final class AppStart {
                 }
                 return;
             case "audio": {
-                AudioManager am = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
+                AudioManager am = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
                 AudioDeviceInfo device = am.getCommunicationDevice();
                 PowerManager.WakeLock lock = activity.get().proximityWakeLock;
                 System.out.println("audio: mode=" + am.getMode() + " speakerphone=" + am.isSpeakerphoneOn()
@@ -224,11 +224,7 @@ public final class AppStart {
                 startService(started);
             }
             Intent stopped = shadowOf(app()).getNextStoppedService();
-            if (stopped != null && service != null) {
-                service.destroy();
-                service = null;
-            }
-            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+            if (service != null && (stopped != null || shadowOf(service.get()).isStoppedBySelf())) {
                 service.destroy();
                 service = null;
             }
@@ -256,8 +252,7 @@ public final class AppStart {
     }
 
     private static AudioDeviceInfo device(int type) {
-        AudioDeviceInfo device = org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(type).build();
-        return device;
+        return org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(type).build();
     }
 
     private static Object toJava(Object json) throws Exception {
@@ -279,15 +274,11 @@ public final class AppStart {
         return json == JSONObject.NULL ? null : json;
     }
 
-    private static Context context() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     private static NotificationManager notificationManager() {
-        return (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }
