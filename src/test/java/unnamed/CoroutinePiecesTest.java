@@ -105,13 +105,13 @@ public class CoroutinePiecesTest {
             root -> new ValueCollector((value, c) -> suspends.invoke(c), value -> value).emit("x", (Continuation) root),
             root -> new SuspendingSource((collector, c) -> suspends.invoke(c)).collect(null, (Continuation) root),
         };
-        Object[] expected = {5, null, 5, 5, Unit.INSTANCE, Unit.INSTANCE};
+        Object[] expected = {5, 5, 5, 5, Unit.INSTANCE, Unit.INSTANCE};
         for (int i = 0; i < calls.length; i++) {
             Recorder root = new Recorder();
             assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), calls[i].invoke(root));
             saved[0].resumeWith(5);
             Object result = root.result instanceof SuspendState ? ((SuspendState) root.result).value : root.result;
-            assertEquals(i == 1 ? 5 : expected[i], result);
+            assertEquals(expected[i], result);
 
             root = new Recorder();
             calls[i].invoke(root);
