@@ -57,6 +57,8 @@ public class ImageLoadingTest {
 
     @Test
     public void diskCacheFetchSkipsMissingKeysAndDeliversTheCachedData() throws IOException {
+        // keyA's file under another signature is no hit: keyA counts as missing.
+        Files.write(new File(folder.getRoot(), DiskCache.nameOf(new PrefixedKey(8, keyA))).toPath(), new byte[] {1});
         Files.write(cacheFile(keyB).toPath(), new byte[] {1, 2, 3});
         ResourceCacheGenerator generator = generator(keyA, keyB);
 
@@ -78,13 +80,6 @@ public class ImageLoadingTest {
         assertEquals("failed", calls.get(0)[0]);
         assertSame(keyA, calls.get(0)[1]);
         assertTrue(calls.get(0)[2] instanceof IOException);
-    }
-
-    @Test
-    public void diskCacheMissStartsNothing() throws IOException {
-        Files.write(new File(folder.getRoot(), DiskCache.nameOf(new PrefixedKey(8, keyA))).toPath(), new byte[] {1});
-        assertFalse(generator(keyA, keyB).startNext());
-        assertTrue(calls.isEmpty());
     }
 
     @Test
